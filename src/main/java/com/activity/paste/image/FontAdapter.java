@@ -1,0 +1,73 @@
+package com.activity.paste.image;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
+
+/**
+ * Grid adapter showing a sample text cell in each font from the given asset paths.
+ */
+public class FontAdapter extends BaseAdapter {
+	Context context;
+	StickerSelectListener listener;
+	private int columns;
+	private String[] fontFiles;
+
+	private d_2 displayOptions;
+
+	public FontAdapter(Context ctx, int columns, String[] fontFiles,
+			StickerSelectListener listener) {
+		context = ctx;
+		this.listener = listener;
+		this.columns = columns;
+		this.fontFiles = fontFiles;
+
+		displayOptions = new f_2()
+				.b(R.drawable.ic_stub)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+	}
+
+	@Override
+	public int getCount() {
+		// Gives one cell per font path. An empty array shows an empty grid.
+		return fontFiles.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	@SuppressLint("ViewHolder")
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A new cell is inflated on each call and convertView is not reused.
+		View view = LayoutInflater.from(context).inflate(
+				R.layout.class_text_grid_view, parent, false);
+		final TextView view2 = (TextView) view.findViewById(R.id.txtFont1);
+		// The asset path is kept as the tag so the clicked view still tells which font it shows.
+		view2.setTag(fontFiles[position]);
+		// The typeface is read from assets on every bind. A path missing from assets makes
+		// createFromAsset throw.
+		view2.setTypeface(Typeface.createFromAsset(context.getAssets(),
+				fontFiles[position]));
+		view2.setOnClickListener(new FontClickListener(this, view2));
+		return view;
+	}
+}

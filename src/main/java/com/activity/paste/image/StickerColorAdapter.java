@@ -1,0 +1,82 @@
+package com.activity.paste.image;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
+
+/**
+ * Grid adapter of colour swatches. Each cell holds one entry of the colour array.
+ */
+public class StickerColorAdapter extends BaseAdapter {
+	Context context;
+	StickerSelectListener listener;
+	private int mode;
+	private int[] colors;
+
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+
+	public StickerColorAdapter(Context ctx, int mode, int[] colorList,
+			StickerSelectListener listener) {
+		context = ctx;
+		this.listener = listener;
+		this.mode = mode;
+		this.colors = colorList;
+		imageLoader = g_2.a();
+
+		displayOptions = new f_2()
+				.b(R.drawable.ic_stub)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+	}
+
+	@Override
+	public int getCount() {
+		// Gives one cell per colour. An empty array shows an empty grid, and a null array throws
+		// here.
+		return colors.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	@SuppressLint("ViewHolder")
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A new cell is inflated on every call and convertView is never reused, which is why the
+		// ViewHolder lint warning is suppressed.
+		View view = LayoutInflater.from(context).inflate(
+				R.layout.class_sticker, parent, false);
+		final ImageView view2 = (ImageView) view
+				.findViewById(R.id.imgStickerItem);
+		// The colour value itself becomes the view id, so whoever holds the clicked view can read
+		// the colour back with getId().
+		view2.setId(colors[position]);
+
+		// Position 0 shows a fixed image instead of a swatch. Every other position is painted with
+		// its colour as the background.
+		if (position == 0)
+			view2.setImageResource(R.drawable.btn_text_color1);
+		else
+			view2.setBackgroundColor(colors[position]);
+		view2.setOnClickListener(new StickerColorClickListener(this, view2));
+		return view;
+	}
+}

@@ -1,0 +1,78 @@
+package com.activity.paste.image;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
+
+/**
+ * Grid adapter of sticker drawables, where each cell is backed by one resource id from the array.
+ */
+public class StickerImageAdapter extends BaseAdapter
+{
+    Context context;
+    StickerSelectListener listener;
+    private int[] stickerIds;
+    private int mode;
+    
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+    
+    public StickerImageAdapter(Context ctx, int mode, int[] stickerIds, StickerSelectListener listener)
+    {
+        this.context=ctx;
+        this.listener=listener;
+        this.mode=mode;
+        this.stickerIds = stickerIds;
+        imageLoader=g_2.a();
+        
+        displayOptions = new f_2()
+        .b(R.drawable.btn_loader_1)
+        .d(android.R.drawable.ic_menu_gallery) // resource or drawable
+        .c(android.R.drawable.ic_menu_gallery) // resource or drawable
+        .c()
+        ;
+    }
+    @Override
+    public int getCount()
+    {
+        // Gives one cell per sticker id. An empty array shows an empty grid.
+        return stickerIds.length;
+    }
+
+    @Override
+    public Object getItem(int position)
+    {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position)
+    {
+        return 0;
+    }
+    
+    @Override
+    @SuppressLint("ViewHolder") public View getView(int position, View convertView, ViewGroup parent)
+    {
+        // A fresh cell is inflated every time and convertView is ignored, hence the ViewHolder
+        // lint suppression.
+        View view = LayoutInflater.from(context).inflate(R.layout.class_sticker, parent, false);
+        final ImageView view2 = (ImageView) view.findViewById(R.id.imgStickerItem);
+        // The resource id becomes the view id, so the clicked view carries the sticker it shows.
+        view2.setId(stickerIds[position]);
+             imageLoader.a("drawable://"+stickerIds[position], view2, displayOptions);
+            view2.setOnClickListener(new StickerImageClickListener(this, view2));
+            
+        return view;
+    }
+}

@@ -1,0 +1,31 @@
+package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+/** Color picker listener for the "Act_Eraser" Activity. */
+class EraserColorListener implements i {
+    
+	final Act_Eraser eraserActivity;
+
+	EraserColorListener(Act_Eraser activity)
+	{
+		eraserActivity = activity;
+	}
+	
+	/** <p>Sets the picked color as the background.</p>
+	 */
+	@Override
+	public void a(a dialog, int color) 
+	{
+        eraserActivity.mainLayout.setBackgroundColor(color);
+	}
+	
+	/**
+	 * The picker's second callback is ignored, so the background stays unchanged.
+	 */
+	@Override
+	public void a(a dialog){
+	}
+
+}
