@@ -251,7 +251,7 @@ public class Act_Blender extends Activity {
 		try {
 			// With ads disabled the native ad view is kept but collapsed to zero height so the
 			// layout does not reserve space.
-			if (AdPolicy.canShowAds(getApplicationContext())) {
+			if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
 				nativeAdView = (NativeExpressAdView) cropDialog
 						.findViewById(R.id.nativeAdsView);
 				nativeAdView.loadAd(new AdRequest.Builder()

@@ -195,7 +195,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		// ads are off, the banner is hidden and its height set to 0 so it takes up no space.
 		try {
 			
-			if(AdPolicy.isAdEnabled(getApplicationContext())){
+			if(AdPolicy.isNetworkAvailable(getApplicationContext())){
 				stickerBannerAd = (AdView) stickerDialog.findViewById(R.id.bannerAds2);
 				stickerBannerAd.setVisibility(View.VISIBLE);
 				
@@ -227,7 +227,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		// A value equal to "#123123" opens the custom colour picker instead of being applied. A
 		// real palette entry with that colour could never be used as text colour.
 		if(Color.parseColor("#123123")==color){
-			new yuku.ambilwarna.AmbilWarnaDialog(Act_Paste_Crop_Image_Landscape.this, Color.RED, true, new TextColorPickerListener2(Act_Paste_Crop_Image_Landscape.this)).d();
+			new yuku.ambilwarna.AmbilWarnaDialog(Act_Paste_Crop_Image_Landscape.this, Color.RED, true, new TextColorPickerListener2(Act_Paste_Crop_Image_Landscape.this)).show();
 		}else {
 			editText.setTextColor(color);	
 		}
@@ -309,7 +309,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		// disabled, the banner's height is collapsed to 0.
 		try {
 			boolean isAdsEnabled = AdPolicy
-					.isAdEnabled(getApplicationContext());
+					.isNetworkAvailable(getApplicationContext());
 			if (isAdsEnabled) {
 				savedBannerAd = (AdView) savedDialog
 						.findViewById(R.id.bannerAds2);
@@ -379,7 +379,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		// transparent. A palette colour equal to either value can never be applied as a plain
 		// colour.
 		if(Color.parseColor("#f2f1f0")==color){
-			new yuku.ambilwarna.AmbilWarnaDialog(Act_Paste_Crop_Image_Landscape.this, Color.RED, true, new BackgroundColorPickerListener2(Act_Paste_Crop_Image_Landscape.this)).d();
+			new yuku.ambilwarna.AmbilWarnaDialog(Act_Paste_Crop_Image_Landscape.this, Color.RED, true, new BackgroundColorPickerListener2(Act_Paste_Crop_Image_Landscape.this)).show();
 		}else if(Color.parseColor("#123123")==color){
 			backgroundColor=Color.TRANSPARENT;
 			editText.setBackgroundColor(Color.TRANSPARENT);

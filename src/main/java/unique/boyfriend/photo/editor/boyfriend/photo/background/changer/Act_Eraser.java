@@ -27,6 +27,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.activity.image.picker.ImageUtils;
 import com.activity.save.image.AdPolicy;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdRequest.Builder;
@@ -185,7 +186,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	}
 
 	@SuppressLint("NewApi")
-	private void loadImage(Uri mImageUri) {
+	void loadImage(Uri mImageUri) {
 
 		eraserView = new EraserView(this);
 		previewView = new EraserView(this);
@@ -274,7 +275,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	private void openColorPicker() {
 
 		new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
-				new EraserColorListener(this)).d();
+				new EraserColorListener(this)).show();
 
 	}
 
@@ -576,7 +577,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 			TextView headerText = (TextView) findViewById(R.id.txtHeaders);
 
-			if (AdPolicy.shouldShowAds(getApplicationContext())) {
+			if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
 
 				adView = (AdView) findViewById(R.id.bannerAds);
 				headerText.setVisibility(8);

@@ -1,10 +1,9 @@
 package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /** Color picker listener for the "Act_Eraser" Activity. */
-class EraserColorListener implements i {
+class EraserColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     
 	final Act_Eraser eraserActivity;
 
@@ -16,7 +15,7 @@ class EraserColorListener implements i {
 	/** <p>Sets the picked color as the background.</p>
 	 */
 	@Override
-	public void a(a dialog, int color) 
+	public void onOk(AmbilWarnaDialog dialog, int color) 
 	{
         eraserActivity.mainLayout.setBackgroundColor(color);
 	}
@@ -25,7 +24,7 @@ class EraserColorListener implements i {
 	 * The picker's second callback is ignored, so the background stays unchanged.
 	 */
 	@Override
-	public void a(a dialog){
+	public void onCancel(AmbilWarnaDialog dialog){
 	}
 
 }
