@@ -38,7 +38,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.activity.save.image.AdPolicy;
 import com.activity.save.image.ImageEditorHelper;
 import com.activity.save.image.ImageItem;
-import com.library.multitouch.view.PhotoSorterView;
+import com.library.photo.sorter.PhotoSorterView;
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.StickerIds;
 
@@ -69,7 +69,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	SharedPreferences.Editor prefsEditor;
 
 	ImageEditorHelper imageSaver;
-	private com.activity.save.image.ImageGridAdapter savedImageAdapter;
+	private com.activity.save.image.SavedImageAdapter savedImageAdapter;
 	Dialog savedDialog;
 	ArrayList savedImages;
 	private SimpleDateFormat dateFormat;
@@ -111,7 +111,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	GridView textGrid1,textGrid2,textGrid3;
 	private SeekBar alphaBar;
 	LinearLayout textGrid3Container;
-	TextGridAdapter textGridHelper;
+	StickerColorAdapter gridHelper;
 	FontAdapter fontHelper;
 	StickerGridAdapter colorHelper;
 
@@ -146,7 +146,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
-	private void saveBitmapAsync(Bitmap bitmapOrg) {
+	void saveBitmapAsync(Bitmap bitmapOrg) {
 		new SaveCroppedLandscapeTask(this, this, bitmapOrg).execute();
 	}
 
@@ -223,7 +223,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	// Text Dialog District
 	
 	@Override
-	public void onTextColorPicked(int color) {
+	public void onTextColorSelected(int color) {
 		// A value equal to "#123123" opens the custom colour picker instead of being applied. A
 		// real palette entry with that colour could never be used as text colour.
 		if(Color.parseColor("#123123")==color){
@@ -359,10 +359,10 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		// grid is hidden and the empty-state text is shown.
 		if (savedImages.size()>0) {
 			emptyGridText.setVisibility(View.GONE);
-			savedImageAdapter = new com.activity.save.image.ImageGridAdapter(this, R.layout.class_grid_view, savedImages);
+			savedImageAdapter = new com.activity.save.image.SavedImageAdapter(this, R.layout.class_grid_view, savedImages);
 			savedImageGrid.setAdapter(savedImageAdapter);
 			savedImageGrid.setOnItemClickListener(new LandscapeEraserItemClickListener(this));
-			savedImageAdapter.setImages(savedImages);
+			savedImageAdapter.setImageList(savedImages);
 		}  else{
 			// text empty
 			savedImageGrid.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	
 
 	@Override
-	public void onBackgroundColorPicked(int color) {
+	public void onBackgroundColorSelected(int color) {
 			
 		// "#f2f1f0" opens the custom colour picker and "#123123" clears the background to
 		// transparent. A palette colour equal to either value can never be applied as a plain

@@ -31,9 +31,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.activity.save.image.AppUtils;
+import com.activity.save.image.AdPolicy;
 import com.activity.save.image.ImageEditorHelper;
-import com.activity.save.image.SavedImage;
+import com.activity.save.image.ImageItem;
 import com.activity.save.image.SavedImageAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
-import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.StickerData;
+import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.StickerIds;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -98,12 +98,12 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     Class_Edit_Text textEditor;
     GridView fontGrid, colorGrid, bgColorGrid;
     StickerGridAdapter stickerGridAdapter;
-    FontAdapter textFontAdapter;
+    FontAdapter fontListAdapter;
     StickerColorAdapter fontAdapter;
     ImageEditorHelper saveHelper;
     LinearLayout textAlignLayout;
     private SeekBar alphaSeekBar;
-    int alignType = 1;
+    int cropMode = 1;
 
     // font
     String[] fontPaths = { "fonts/text_type_face_1.ttf",
@@ -154,7 +154,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         imm.hideSoftInputFromWindow(eView.getWindowToken(), 0);
     }
 
-    private void saveCroppedImage(Bitmap btm) {
+    void saveCroppedImage(Bitmap btm) {
         SavePortraitCroppedTask savePortraitCroppedTask = new SavePortraitCroppedTask(
                 Act_Paste_Crop_Image_Portrait.this,
                 Act_Paste_Crop_Image_Portrait.this, btm);
@@ -199,7 +199,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         // Any failure here, such as a missing ad view, is swallowed so the sticker dialog still
         // opens.
         try {
-            if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+            if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
                 stickerNativeAd = (NativeExpressAdView) stickerDialog.findViewById(R.id.native_ads123);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 stickerNativeAd.loadAd(adRequest);
@@ -215,7 +215,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gvSticker);
         stickerAdapter = new StickerImageAdapter(
                 Act_Paste_Crop_Image_Portrait.this,
-                R.layout.class_sticker, StickerData.stickers,
+                R.layout.class_sticker, StickerIds.stickers,
                 Act_Paste_Crop_Image_Portrait.this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerDialog.show();
@@ -272,9 +272,9 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
             // an empty or missing file.
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            // Every save reuses AppUtils.fileName. Because the stream is opened in append mode, a
-            // repeated name adds the new PNG bytes after the old file's contents.
-            File f = new File(fileLocation, AppUtils.fileName + ".png");
+            // The name is AdPolicy.imageName, new for each save. Because the stream is opened in
+            // append mode, a repeated name would add the new PNG bytes after the old file's contents.
+            File f = new File(fileLocation, AdPolicy.imageName + ".png");
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);
             Act_Paste_Crop_Image_Portrait.this.sendBroadcast(mediaScanIntent);
@@ -301,7 +301,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         savedDialog.setContentView(R.layout.act_saved1);
         try {
-            if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+            if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
                 savedNativeAd = (NativeExpressAdView) savedDialog
                         .findViewById(R.id.nativeAdsView);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
@@ -319,7 +319,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         titleText = (TextView) savedDialog.findViewById(R.id.txtNames123);
         titleText.setText("Croped Images");
         // This scans the app's DCIM folder itself, not its "saved" subfolder. Which files are
-        // listed, and their order, come from ImageFileFilter2 and FileDateComparator2.
+        // listed, and their order, come from ImageFileFilter and FileDateComparator.
         File f = new File(Environment.getExternalStorageDirectory()
                 .toString()
                 + "/DCIM/"
@@ -328,14 +328,14 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 .getString(
                         R.string.app_name) + "/");
         if (f.exists()) {
-            File[] files = f.listFiles(new ImageFileFilter2(this));
+            File[] files = f.listFiles(new ImageFileFilter(this));
             if (files != null) {
-                Arrays.sort(files, new FileDateComparator2(this));
+                Arrays.sort(files, new FileDateComparator(this));
                 for (int i = 0; i < files.length; i++) {
                     // A file's last-modified time is shown in the form "MMM dd hh:mm aaa", for
                     // example "Mar 05 02:30 PM".
                     Long lastCreationTime = Long.valueOf(files[i].lastModified());
-                    savedImages.add(new SavedImage(dateFormat
+                    savedImages.add(new ImageItem(dateFormat
                             .format(new Date(lastCreationTime)), files[i]
                             .getAbsolutePath()));
                 }
@@ -355,7 +355,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
             savedImagesGrid
                     .setOnItemClickListener(new PortraitEraserItemClickListener(
                             Act_Paste_Crop_Image_Portrait.this));
-            savedImageAdapter.updateItems(savedImages);
+            savedImageAdapter.setImageList(savedImages);
         } else {
             savedImagesGrid.setVisibility(View.GONE);
             noResultText.setVisibility(View.VISIBLE);
@@ -440,8 +440,8 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 BitmapFactory.decodeResource(getResources(), resourceId));
         // A new sticker is placed at the center of the screen. For example, a 1080x1920 screen
         // puts it at (540, 960).
-        cropView.addImage(getApplicationContext(), stickerDrawable, AppUtils.screenWidth / 2,
-                AppUtils.screenHeight / 2);
+        cropView.addImage(getApplicationContext(), stickerDrawable, AdPolicy.screenWidth / 2,
+                AdPolicy.screenHeight / 2);
         // A sticker can only be picked from the sticker dialog, and this closes it after the pick.
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -458,7 +458,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 .getLayoutParams();
         // The text editing area is fixed at half the screen height, for example 960 px on a 1920
         // px screen.
-        textEditorInitialParams.height = AppUtils.screenHeight / 2;
+        textEditorInitialParams.height = AdPolicy.screenHeight / 2;
         keyboardIcon = (ImageView) textDialog
                 .findViewById(R.id.textDialogKeyboard);
         fontIcon = (ImageView) textDialog.findViewById(R.id.textDialogFont);
@@ -503,14 +503,14 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // For request 108, the bitmap is taken from AppUtils.selectedBitmap, not from the Intent.
+        // For request 108, the bitmap is taken from AdPolicy.croppedBitmap, not from the Intent.
         // The Intent only needs to be non-null.
         if (requestCode == 108) {
 
             try {
                 if (data != null) {
                     backgroundScroll.setVisibility(View.GONE);
-                    backgroundImage.setImageBitmap(AppUtils.selectedBitmap);
+                    backgroundImage.setImageBitmap(AdPolicy.croppedBitmap);
                 }
 
             } catch (Exception e) {
@@ -537,7 +537,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         loadInterstitialAd();
         try {
             TextView headerLinear = (TextView) findViewById(R.id.headerTextView);
-            if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+            if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
                 bannerAd = (AdView) findViewById(R.id.bannerAds);
                 headerLinear.setVisibility(View.GONE);
                 bannerAd.setVisibility(View.VISIBLE);

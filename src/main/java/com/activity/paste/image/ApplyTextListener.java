@@ -41,7 +41,7 @@ class ApplyTextListener implements View.OnClickListener {
 					Act_Paste_Crop_Image_Landscape.getViewBitmap(activity.editText));
 			// The text bitmap is centred on the screen. For example, 1080x1920 places it at (540,
 			// 960).
-			activity.canvasView.addDrawable(activity.getApplicationContext(), bmd,
+			activity.canvasView.addImage(activity.getApplicationContext(), bmd,
 					AdPolicy.screenWidth / 2, AdPolicy.screenHeight / 2);
 			// The dialog is dismissed only after the drawable has been added.
 			activity.textDialog.dismiss();

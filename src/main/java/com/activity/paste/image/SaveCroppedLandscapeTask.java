@@ -65,13 +65,12 @@ public class SaveCroppedLandscapeTask extends AsyncTask<Void, Bitmap, Void>
 				}
 			}
 		}
-		// Width is last minus first, so the last opaque column and row fall outside the crop;
-		// opaque pixels at x 10 to 20 give a width of 10.
-		int newWidth = lastX - firstX;
-		int newHeight = lastY - firstY;
+		// Width is last minus first plus one, so the last opaque column and row stay inside the
+		// crop; opaque pixels at x 10 to 20 give a width of 11.
+		int newWidth = lastX - firstX + 1;
+		int newHeight = lastY - firstY + 1;
 		Bitmap outBm = inBm;
-		// A fully transparent image or a one-pixel-wide or one-pixel-tall opaque area keeps the
-		// original bitmap.
+		// A fully transparent image keeps the original bitmap.
 		if (newWidth > 0 && newHeight > 0)
 		{
 			outBm = Bitmap.createBitmap(inBm, firstX, firstY, newWidth,
@@ -114,7 +113,7 @@ public class SaveCroppedLandscapeTask extends AsyncTask<Void, Bitmap, Void>
 			activity.prefsEditor.putInt("sharecollage", 2);
 			// The stored path uses AdPolicy.folderName without the saved subfolder, so it can
 			// differ from imagePath.
-			AdPolicy.imagePath = Environment.getExternalStorageDirectory()+"/dcim/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved/"+ AdPolicy.imageName + ".png";
+			AdPolicy.imagePath = Environment.getExternalStorageDirectory()+"/DCIM/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved/"+ AdPolicy.imageName + ".png";
 			activity.prefsEditor.putString("path", android.os.Environment.getExternalStorageDirectory() + "/dcim/"+ AdPolicy.folderName + "/" + AdPolicy.imageName+ ".png");
 			activity.prefsEditor.commit();
 			Intent i = new Intent(context, Act_Share_Image.class);

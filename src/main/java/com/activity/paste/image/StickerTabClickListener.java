@@ -36,7 +36,7 @@ class StickerTabClickListener implements View.OnClickListener
 		activity.textAlignLayout.setVisibility(View.VISIBLE);
 		
 		// A new adapter is built on every tap, which rebuilds the grid from StickerIds.colors.
-		activity.stickerAdapter = new StickerGridAdapter(activity,R.layout.class_sticker,StickerIds.colors,activity);
-		activity.bgColorGrid.setAdapter(activity.stickerAdapter);
+		activity.stickerGridAdapter = new StickerGridAdapter(activity,R.layout.class_sticker,StickerIds.colors,activity);
+		activity.bgColorGrid.setAdapter(activity.stickerGridAdapter);
 	}
 }

@@ -44,7 +44,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	private RelativeLayout colorLayout, saveLayout, downButton,
 			toolsToggleLayout;
 	RelativeLayout mainLayout;
-	private Animation showAnimation, hideAnimation, fadeAnimation;
+	Animation showAnimation, hideAnimation, fadeAnimation;
 	private View[] topTabs = new View[5];
 	private View[] bottomTabs = new View[5];
 	private TextView[] topLabels = new TextView[5];
@@ -56,7 +56,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	private ImageButton colorButton;
 	private TextView colorText;
 	private LinearLayout eraseBar, manualBar, autoBar, lassoBar;
-	private RelativeLayout cutLayout, cutOptionsPanel, canvasLayout;
+	RelativeLayout cutLayout, cutOptionsPanel, canvasLayout;
 
 	private SeekBar manualOffsetBar, autoOffsetBar, lassoOffsetBar;
 	private SeekBar radiusBar, thresholdBar;

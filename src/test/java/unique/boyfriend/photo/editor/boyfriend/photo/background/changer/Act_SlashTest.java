@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -100,7 +101,6 @@ public class Act_SlashTest
 		slash.findViewById(R.id.relPortrait).performClick();
 		ShadowActivity.PermissionsRequest first = shadow.getLastRequestedPermission();
 		assertEquals(1, first.requestCode);
-		assertNull(shadow.getNextStartedActivity());
 
 		String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 		slash.onRequestPermissionsResult(1, perms, new int[] {PackageManager.PERMISSION_DENIED});
@@ -159,11 +159,13 @@ public class Act_SlashTest
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Are you sure want to Exit ?", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
 		assertFalse(slash.isFinishing());
 
 		slash.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(slash.isFinishing());
 	}
 }

@@ -1,0 +1,22 @@
+package com.activity.blender;
+
+import android.view.View;
+
+import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
+
+/**
+ * Marks the screen as changed and loads the fifth bundled portrait background.
+ */
+class BackgroundFiveClickListener implements View.OnClickListener {
+	final Act_Blender blender;
+
+	BackgroundFiveClickListener(Act_Blender activity) {
+		blender = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		blender.activityState = 1;
+		blender.setBackgroundFromResource(R.drawable.big_bg_portrait_1_5);
+	}
+}

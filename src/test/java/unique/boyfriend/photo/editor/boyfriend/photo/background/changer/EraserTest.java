@@ -1,0 +1,212 @@
+package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EraserTest {
+	static final int RED_A = 0xFFC80000, RED_B = 0xFFD20000, BLUE = 0xFF0000FF;
+	Act_Eraser a;
+
+	@After
+	public void tearDown() {
+		ImageLoader.getInstance().destroy();
+	}
+
+	/** 40x40: left half two reds 10 apart (top, bottom), right half blue with a red A island. */
+	void start() {
+		Bitmap bm = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+		for (int x = 0; x < 40; x++)
+			for (int y = 0; y < 40; y++)
+				bm.setPixel(x, y, x < 20 ? (y < 20 ? RED_A : RED_B)
+						: x >= 28 && x < 36 && y >= 28 && y < 36 ? RED_A : BLUE);
+		Act_Slash.selectedBitmap = bm;
+		a = Robolectric.buildActivity(Act_Eraser.class).setup().get();
+		idle();
+		assertTrue(a.canvasLayout.getWidth() > 0 && a.canvasLayout.getHeight() > 0);
+		assertNotNull(a.eraserView);
+	}
+
+	void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void click(int id) {
+		a.findViewById(id).performClick();
+		idle();
+	}
+
+	/** Picks a tool and sets its offset bar (progress - 300 is the offset). */
+	void tool(int button, int offsetBar, int offset) {
+		click(button);
+		((SeekBar) a.findViewById(offsetBar)).setProgress(offset + 300);
+	}
+
+	/** A finger gesture through the given points, as fractions of the picture. */
+	void touch(float... xy) {
+		Bitmap b = a.eraserView.getFinalBitmap();
+		for (int i = 0; i < xy.length; i += 2) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+			send(action, xy[i] * b.getWidth(), xy[i + 1] * b.getHeight());
+		}
+		send(MotionEvent.ACTION_UP, xy[xy.length - 2] * b.getWidth(), xy[xy.length - 1] * b.getHeight());
+	}
+
+	void send(int action, float x, float y) {
+		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+		assertTrue(a.eraserView.dispatchTouchEvent(e));
+		e.recycle();
+	}
+
+	int pixel(float fx, float fy) {
+		Bitmap b = a.eraserView.getFinalBitmap();
+		return b.getPixel((int) (fx * b.getWidth()), (int) (fy * b.getHeight()));
+	}
+
+	/** Manual erase along a horizontal stroke whose finger is 40 px below the erased line. */
+	void eraseStroke() {
+		tool(R.id.ibManual, R.id.seekBarOffset_1, 40);
+		float dy = 40f / a.eraserView.getFinalBitmap().getHeight();
+		touch(0.1f, 0.3f + dy, 0.45f, 0.3f + dy);
+	}
+
+	@Test
+	public void manualEraseClearsAlongStrokeAtOffset() {
+		start();
+		assertEquals(200, a.eraserView.getOffset());
+		eraseStroke();
+		assertEquals(0, Color.alpha(pixel(0.1f, 0.3f)));
+		assertEquals(0, Color.alpha(pixel(0.3f, 0.3f)));
+		float dy = 40f / a.eraserView.getFinalBitmap().getHeight();
+		assertEquals(RED_A, pixel(0.3f, 0.3f + dy));
+		assertEquals(RED_A, pixel(0.3f, 0.05f));
+		assertEquals(BLUE, pixel(0.6f, 0.3f));
+	}
+
+	@Test
+	public void autoEraseClearsConnectedAreaWithinThreshold() {
+		start();
+		tool(R.id.ibAuto, R.id.seekbarOffset_2, 0);
+		touch(0.1f, 0.1f);
+		assertEquals(0, Color.alpha(pixel(0.1f, 0.1f)));
+		assertEquals(0, Color.alpha(pixel(0.1f, 0.9f)));
+		assertEquals(BLUE, pixel(0.9f, 0.1f));
+		assertEquals(RED_A, pixel(0.8f, 0.8f));
+
+		// A threshold below the step between the two reds stops the fill there.
+		start();
+		tool(R.id.ibAuto, R.id.seekbarOffset_2, 0);
+		((SeekBar) a.findViewById(R.id.seekbarThresold)).setProgress(5);
+		touch(0.1f, 0.1f);
+		assertEquals(0, Color.alpha(pixel(0.1f, 0.1f)));
+		assertEquals(RED_B, pixel(0.1f, 0.9f));
+	}
+
+	@Test
+	public void lassoCutKeepsOnlyTheInside() {
+		start();
+		tool(R.id.ibCut, R.id.seekBarOffset_3, 0);
+		touch(0.6f, 0.6f, 0.95f, 0.6f, 0.95f, 0.95f, 0.6f, 0.95f);
+		View bottom = a.findViewById(R.id.relativeEraseBotttom2);
+		assertEquals(View.GONE, bottom.getVisibility());
+		click(R.id.relativeEraseBotttom3);
+		assertEquals(View.VISIBLE, bottom.getVisibility());
+		assertEquals(RED_A, pixel(0.1f, 0.1f));
+
+		touch(0.6f, 0.6f, 0.95f, 0.6f, 0.95f, 0.95f, 0.6f, 0.95f);
+		click(R.id.relativeCut2);
+		assertEquals(View.VISIBLE, bottom.getVisibility());
+		assertEquals(RED_A, pixel(0.8f, 0.8f));
+		assertEquals(BLUE, pixel(0.9f, 0.65f));
+		assertEquals(0, Color.alpha(pixel(0.1f, 0.1f)));
+		assertEquals(0, Color.alpha(pixel(0.9f, 0.3f)));
+		assertEquals(0, Color.alpha(pixel(0.5f, 0.8f)));
+	}
+
+	@Test
+	public void restorePaintsOriginalPixelsBack() {
+		start();
+		eraseStroke();
+		click(R.id.ibRestore);
+		assertEquals(View.VISIBLE, a.canvasLayout.getChildAt(0).getVisibility());
+		float dy = 40f / a.eraserView.getFinalBitmap().getHeight();
+		touch(0.2f, 0.3f + dy, 0.3f, 0.3f + dy);
+		assertEquals(RED_A, pixel(0.25f, 0.3f));
+		assertEquals(0, Color.alpha(pixel(0.4f, 0.3f)));
+	}
+
+	/** Clicks undo or redo and waits until its task has dismissed the progress dialog. */
+	void history(int id) throws InterruptedException {
+		click(id);
+		Dialog d = ShadowDialog.getLatestDialog();
+		for (int i = 0; i < 200 && d.isShowing(); i++) {
+			Thread.sleep(10);
+			idle();
+		}
+		assertFalse(d.isShowing());
+	}
+
+	@Test
+	public void undoAndRedoStepWithButtonStates() throws Exception {
+		start();
+		View undo = a.findViewById(R.id.ibEraseUndo), redo = a.findViewById(R.id.ibEraseRedo);
+		assertFalse(undo.isEnabled() || redo.isEnabled());
+		eraseStroke();
+		assertTrue(undo.isEnabled());
+		assertFalse(redo.isEnabled());
+		history(R.id.ibEraseUndo);
+		assertEquals(RED_A, pixel(0.3f, 0.3f));
+		assertFalse(undo.isEnabled());
+		assertTrue(redo.isEnabled());
+		history(R.id.ibEraseRedo);
+		assertEquals(0, Color.alpha(pixel(0.3f, 0.3f)));
+		assertTrue(undo.isEnabled());
+		assertFalse(redo.isEnabled());
+	}
+
+	@Test
+	public void backAsksAndYesGoesHome() {
+		start();
+		a.onBackPressed();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertFalse(d.isShowing() || a.isFinishing());
+		a.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(Act_Slash.class.getName(),
+				shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void toolBeforeLoadAsksForImage() {
+		a = Robolectric.buildActivity(Act_Eraser.class).create().get();
+		a.findViewById(R.id.ibManual).performClick();
+		assertEquals("Please import image!!!", ShadowToast.getTextOfLatestToast());
+	}
+}
