@@ -38,7 +38,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.activity.save.image.AdPolicy;
+import com.activity.save.image.FileDateComparator;
 import com.activity.save.image.ImageEditorHelper;
+import com.activity.save.image.ImageFileFilter;
 import com.activity.save.image.ImageItem;
 import com.activity.save.image.SavedImageAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -238,7 +240,7 @@ public class Act_Blender extends Activity {
 	}
 
 	/**
-	 * Full-screen dialog listing images from the app's DCIM folder, sorted by FileComparator, each
+	 * Full-screen dialog listing images from the app's DCIM folder, sorted by FileDateComparator, each
 	 * labelled with its last-modified time.
 	 */
 	@SuppressLint("SimpleDateFormat")
@@ -279,7 +281,7 @@ public class Act_Blender extends Activity {
 		// shows the placeholder text instead of the grid.
 		if (file.exists()) {
 			File imgFile1[] = file.listFiles(new ImageFileFilter(this));
-			Arrays.sort(imgFile1, new FileComparator(this));
+			Arrays.sort(imgFile1, new FileDateComparator(this));
 
 			for (int i = 0; i < imgFile1.length; i++) {
 				imageList.add(new ImageItem(dateFormat.format(new Date(Long

@@ -36,7 +36,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import com.activity.save.image.AdPolicy;
+import com.activity.save.image.FileDateComparator;
 import com.activity.save.image.ImageEditorHelper;
+import com.activity.save.image.ImageFileFilter;
 import com.activity.save.image.ImageItem;
 import com.library.photo.sorter.PhotoSorterView;
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;

@@ -32,7 +32,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.activity.save.image.AdPolicy;
+import com.activity.save.image.FileDateComparator;
 import com.activity.save.image.ImageEditorHelper;
+import com.activity.save.image.ImageFileFilter;
 import com.activity.save.image.ImageItem;
 import com.activity.save.image.SavedImageAdapter;
 import com.google.android.gms.ads.AdRequest;

@@ -13,7 +13,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.Date;
 
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.Act_Show_Image;
@@ -50,24 +49,13 @@ public class Act_Saved_Crop_Image extends Activity implements AdapterView.OnItem
 		super.onResume();
 		imageList = new ArrayList();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
-		File[] files = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name) + "/" + subFolder).listFiles();
+		File[] files = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name) + "/" + subFolder).listFiles(new ImageFileFilter(this));
 		if (files != null)
 		{
-			// Newest first.
-			Arrays.sort(files, new Comparator<File>()
-			{
-				@Override
-				public int compare(File a, File b)
-				{
-					return Long.compare(b.lastModified(), a.lastModified());
-				}
-			});
+			Arrays.sort(files, new FileDateComparator(this));
 			for (File file : files)
 			{
-				if (file.isFile() && file.getName().toLowerCase().matches(".*\\.(png|jpe?g)"))
-				{
-					imageList.add(new ImageItem(dateFormat.format(new Date(file.lastModified())), file.getAbsolutePath()));
-				}
+				imageList.add(new ImageItem(dateFormat.format(new Date(file.lastModified())), file.getAbsolutePath()));
 			}
 		}
 		if (imageAdapter == null)

@@ -1,4 +1,4 @@
-package com.activity.paste.image;
+package com.activity.save.image;
 
 import android.app.Activity;
 
@@ -8,9 +8,9 @@ import java.util.Comparator;
 /**
  * Orders files newest first by their last-modified time.
  */
-class FileDateComparator implements Comparator<File>
+public class FileDateComparator implements Comparator<File>
 {
-	FileDateComparator(final Activity activity)
+	public FileDateComparator(final Activity activity)
 	{
 	}
 

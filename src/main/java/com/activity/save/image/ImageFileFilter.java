@@ -1,4 +1,6 @@
-package com.activity.blender;
+package com.activity.save.image;
+
+import android.app.Activity;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -6,13 +8,14 @@ import java.io.FileFilter;
 /**
  * Accepts the PNG and JPEG files of a folder; sub-folders such as saved/ are left out.
  */
-class ImageFileFilter implements FileFilter {
-
-	ImageFileFilter(Act_Blender activity) {
+public class ImageFileFilter implements FileFilter
+{
+	public ImageFileFilter(final Activity activity)
+	{
 	}
 
-	@Override
-	public boolean accept(File file) {
+	public boolean accept(final File file)
+	{
 		return file.isFile() && file.getName().toLowerCase().matches(".*\\.(png|jpe?g)");
 	}
 }
