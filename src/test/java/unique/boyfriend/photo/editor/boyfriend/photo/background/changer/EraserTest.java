@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -201,6 +204,63 @@ public class EraserTest {
 		assertEquals(Act_Slash.class.getName(),
 				shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(a.isFinishing());
+	}
+
+	/** A gesture on the zoom canvas with one or two fingers at the given pixel points. */
+	void zoomTouch(int action, float... xy) {
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xy[2 * i];
+			coords[i].y = xy[2 * i + 1];
+		}
+		MotionEvent e = MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+		a.canvasLayout.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	@Test
+	public void zoomPinchesAndPansCanvasAndBrushFollowsScale() {
+		start();
+		click(R.id.ibZoom);
+		zoomTouch(MotionEvent.ACTION_DOWN, 100, 100);
+		zoomTouch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100, 100, 120, 100);
+		zoomTouch(MotionEvent.ACTION_MOVE, 100, 100, 120, 100);
+		zoomTouch(MotionEvent.ACTION_MOVE, 100, 100, 140, 100);
+		assertEquals(2f, a.canvasLayout.getScaleX(), 0.01f);
+		zoomTouch(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100, 100, 140, 100);
+		zoomTouch(MotionEvent.ACTION_MOVE, 100, 100);
+		zoomTouch(MotionEvent.ACTION_MOVE, 130, 110);
+		assertEquals(30f, a.canvasLayout.getTranslationX(), 0.01f);
+		assertEquals(10f, a.canvasLayout.getTranslationY(), 0.01f);
+
+		// At scale 2 an offset of 40 screen pixels is 20 picture pixels.
+		tool(R.id.ibManual, R.id.seekBarOffset_1, 40);
+		float dy = 20f / a.eraserView.getFinalBitmap().getHeight();
+		touch(0.1f, 0.3f + dy, 0.45f, 0.3f + dy);
+		assertEquals(0, Color.alpha(pixel(0.3f, 0.3f)));
+		assertEquals(RED_A, pixel(0.3f, 0.3f + 2 * dy));
+	}
+
+	@Test
+	public void toolsBarHidesAndShowsAndColourPaintsBackground() {
+		start();
+		View tools = a.findViewById(R.id.rel_up_btns);
+		assertEquals(View.VISIBLE, tools.getVisibility());
+		click(R.id.ibManual);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(View.GONE, tools.getVisibility());
+		click(R.id.ibEraseArrow);
+		assertEquals(View.VISIBLE, tools.getVisibility());
+
+		click(R.id.ibColor);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(Color.RED, ((ColorDrawable) a.mainLayout.getBackground()).getColor());
 	}
 
 	@Test
