@@ -207,6 +207,8 @@ public class BlenderTest {
 
 	@Test
 	public void slidersSetCurrentLayerAlphaAndBlur() throws Exception {
+		click(R.id.btnBlenderOpacity);
+		assertEquals(View.VISIBLE, a.findViewById(R.id.relativeSeekbarBlender).getVisibility());
 		SeekBar opacity = a.findViewById(R.id.seekBarBlender1), blur = a.findViewById(R.id.seekBarBlender2);
 		opacity.setProgress(50);
 		blur.setProgress(50);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import com.activity.save.image.AdPolicy;
 
@@ -21,19 +22,25 @@ public class Act_Image_Picker extends Activity
 		super.onCreate(savedInstanceState);
 		// A screen rebuilt while the system picker is open must not open a second one.
 		if (savedInstanceState == null) {
-			startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+			// A pick from the media store comes back with the "_data" column that resolvePath reads.
+			startActivityForResult(new Intent(Intent.ACTION_PICK).setDataAndType(
+					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), 1);
 		}
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		// Anything but a returned picture leaves the default result, RESULT_CANCELED.
+		// Anything but a returned picture that decodes (e.g. one without "_data" whose Uri path is
+		// no file) leaves the default result, RESULT_CANCELED.
 		if (resultCode == RESULT_OK && data != null) {
-			String path = resolvePath(data.getData());
-			AdPolicy.croppedBitmap = ImageUtils.loadScaledBitmap(this, AdPolicy.screenWidth,
-					AdPolicy.screenHeight, true, null, path);
-			setResult(RESULT_OK, new Intent().putExtra("path", path));
+			try {
+				String path = resolvePath(data.getData());
+				AdPolicy.croppedBitmap = ImageUtils.loadScaledBitmap(this, AdPolicy.screenWidth,
+						AdPolicy.screenHeight, true, null, path);
+				setResult(RESULT_OK, new Intent().putExtra("path", path));
+			}
+			catch (Exception e) {e.printStackTrace();}
 		}
 		finish();
 	}

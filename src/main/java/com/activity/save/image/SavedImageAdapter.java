@@ -2,7 +2,6 @@ package com.activity.save.image;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.activity.image.picker.ImageUtils;
+
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
 
 /**
@@ -20,7 +21,7 @@ import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
  */
 public class SavedImageAdapter extends BaseAdapter
 {
-	/** Longest side, in pixels, that a thumbnail is decoded to at least. */
+	/** Size, in pixels, that both sides of a thumbnail keep at least (a smaller file stays whole). */
 	private static final int THUMB_SIZE = 200;
 	
 	private Activity activity;
@@ -82,26 +83,11 @@ public class SavedImageAdapter extends BaseAdapter
 		Bitmap thumbnail = thumbnails.get(item.getPath());
 		if (thumbnail == null)
 		{
-			thumbnail = decodeThumbnail(item.getPath());
+			thumbnail = ImageUtils.loadScaledBitmap(activity, THUMB_SIZE, THUMB_SIZE, false, null, item.getPath());
 			thumbnails.put(item.getPath(), thumbnail);
 		}
 		((ImageView) view.findViewById(R.id.imgGridItem)).setImageBitmap(thumbnail);
 		((TextView) view.findViewById(R.id.txtGridDate)).setText(item.getDate());
 		return view;
-	}
-	
-	/** Decodes the file at the largest power-of-two reduction that keeps both sides at least THUMB_SIZE. */
-	private static Bitmap decodeThumbnail(String path)
-	{
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		options.inSampleSize = 1;
-		while (options.outWidth / (options.inSampleSize * 2) >= THUMB_SIZE && options.outHeight / (options.inSampleSize * 2) >= THUMB_SIZE)
-		{
-			options.inSampleSize *= 2;
-		}
-		options.inJustDecodeBounds = false;
-		return BitmapFactory.decodeFile(path, options);
 	}
 }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
@@ -200,7 +201,7 @@ public class PasteTest
 	}
 
 	@Test
-	public void textToolsColourSentinelsOpacityAndAlign()
+	public void textToolsFontColourSentinelsOpacityAndAlign()
 	{
 		click(a.findViewById(R.id.relativeBtnText));
 		Dialog d = dialog();
@@ -217,6 +218,10 @@ public class PasteTest
 		assertEquals(0x80FF0000, ((ColorDrawable) text.getBackground()).getColor());
 		click(cell(d, R.id.gvText3, 0));
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
+		click(d.findViewById(R.id.textDialogFont));
+		Typeface plain = text.getTypeface();
+		click(cell(d, R.id.gvText1, 13));
+		assertNotSame(plain, text.getTypeface());
 		int[] cycle = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
 		for (int g : cycle)
 		{
@@ -228,6 +233,7 @@ public class PasteTest
 	@Test
 	public void layersDragScaleRotateAndDelete()
 	{
+		click(a.findViewById(R.id.relativeBtnDelete)); // none yet: nothing happens
 		add(100, 100, Color.RED);
 		add(20, 20, Color.BLUE);
 		// touching the big layer beside the small one lifts it to the top; the drag moves it

@@ -26,12 +26,21 @@ public class Act_Share_Image extends Activity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_share_image);
-		imagePath = AdPolicy.shareMode == 1 ? AdPolicy.savedImagePath : AdPolicy.imagePath;
+		// A screen rebuilt (e.g. turned) keeps its picture, since the mode is already spent.
+		imagePath = savedInstanceState != null ? savedInstanceState.getString("path")
+				: AdPolicy.shareMode == 1 ? AdPolicy.savedImagePath : AdPolicy.imagePath;
 		AdPolicy.shareMode = 0;
 		((ImageView) findViewById(R.id.imgShareImage)).setImageBitmap(BitmapFactory.decodeFile(imagePath));
 		findViewById(R.id.btnShareImage).setOnClickListener(this);
 		findViewById(R.id.btnRate).setOnClickListener(new RateLinkClickListener(this));
 		findViewById(R.id.btnStore).setOnClickListener(new MarketLinkClickListener(this));
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putString("path", imagePath);
 	}
 	
 	/** Share button: sends the picture through the system chooser. */

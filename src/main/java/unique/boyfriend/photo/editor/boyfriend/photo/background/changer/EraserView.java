@@ -60,7 +60,6 @@ public class EraserView extends View {
 
 	public void setMODE(int m) {
 		mode = m;
-		lasso.reset();
 		brush.setXfermode(m == 1 ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
 		brush.setShader(m == 4 ? new BitmapShader(original, Shader.TileMode.CLAMP,
 				Shader.TileMode.CLAMP) : null);
@@ -169,9 +168,11 @@ public class EraserView extends View {
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			touching = true;
-			lasso.reset();
-			lasso.moveTo(x, y);
-			if (mode != 3) {
+			if (mode == 3) {
+				// A new lasso; the last one stays for the cut choice until then, whatever the tool.
+				lasso.reset();
+				lasso.moveTo(x, y);
+			} else if (mode != 2) {
 				saveStep();
 			}
 			if (mode == 2) {
@@ -182,7 +183,9 @@ public class EraserView extends View {
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			lasso.lineTo(x, y);
+			if (mode == 3) {
+				lasso.lineTo(x, y);
+			}
 			break;
 		case MotionEvent.ACTION_UP:
 			touching = false;
@@ -217,6 +220,8 @@ public class EraserView extends View {
 		if (Color.alpha(seed) == 0) {
 			return;
 		}
+		// Only a fill that erases something is a step to undo.
+		saveStep();
 		pixels[y * w + x] = 0;
 		stack[n++] = y * w + x;
 		while (n > 0) {

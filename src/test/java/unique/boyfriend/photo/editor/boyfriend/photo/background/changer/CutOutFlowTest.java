@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 /** First tile to saved cut-out: pick, crop, hand to the eraser; feather and save. */
@@ -91,6 +92,21 @@ public class CutOutFlowTest
 		Act_Slash slash = pick(Activity.RESULT_CANCELED, null);
 		assertNull(shadowOf(slash).getNextStartedActivity());
 		assertFalse(slash.isFinishing());
+	}
+
+	@Test
+	public void pickWithoutDataColumnIsCancelled()
+	{
+		Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A1");
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(uri, new BaseCursor() {
+			public int getColumnIndex(String name) { return -1; }
+			public boolean moveToFirst() { return true; }
+			public void close() {}
+		});
+		Act_Image_Picker picker = Robolectric.buildActivity(Act_Image_Picker.class).setup().get();
+		shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+		assertTrue(picker.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
 	}
 
 	@Test

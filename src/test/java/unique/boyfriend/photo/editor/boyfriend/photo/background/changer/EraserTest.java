@@ -110,7 +110,7 @@ public class EraserTest {
 	}
 
 	@Test
-	public void autoEraseClearsConnectedAreaWithinThreshold() {
+	public void autoEraseClearsConnectedAreaWithinThreshold() throws Exception {
 		start();
 		tool(R.id.ibAuto, R.id.seekbarOffset_2, 0);
 		touch(0.1f, 0.1f);
@@ -118,6 +118,10 @@ public class EraserTest {
 		assertEquals(0, Color.alpha(pixel(0.1f, 0.9f)));
 		assertEquals(BLUE, pixel(0.9f, 0.1f));
 		assertEquals(RED_A, pixel(0.8f, 0.8f));
+		// A tap on an erased spot is no step: one undo brings the area back.
+		touch(0.1f, 0.1f);
+		history(R.id.ibEraseUndo);
+		assertEquals(RED_B, pixel(0.1f, 0.9f));
 
 		// A threshold below the step between the two reds stops the fill there.
 		start();
@@ -140,6 +144,7 @@ public class EraserTest {
 		assertEquals(RED_A, pixel(0.1f, 0.1f));
 
 		touch(0.6f, 0.6f, 0.95f, 0.6f, 0.95f, 0.95f, 0.6f, 0.95f);
+		click(R.id.ibManual); // the closed lasso outlasts a change of tool
 		click(R.id.relativeCut2);
 		assertEquals(View.VISIBLE, bottom.getVisibility());
 		assertEquals(RED_A, pixel(0.8f, 0.8f));

@@ -119,10 +119,10 @@ public class SavedPicturesTest
 		assertEquals("Creation deleted.", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Opens the share screen with the given intent; it must show the picture of that width and share its file. */
+	/** Opens the share screen with the given intent and turns it; it must show the picture of that width and share its file. */
 	static void shareShows(Intent open, File f, int width)
 	{
-		Act_Share_Image s = Robolectric.buildActivity(Act_Share_Image.class, open).setup().get();
+		Act_Share_Image s = Robolectric.buildActivity(Act_Share_Image.class, open).setup().recreate().get();
 		assertEquals(width, shownWidth(s, R.id.imgShareImage));
 		s.findViewById(R.id.btnShareImage).performClick();
 		Intent chooser = shadowOf(s).getNextStartedActivity();
