@@ -1,7 +1,8 @@
 package com.activity.blender;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+
+import com.activity.image.picker.ImageUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -13,13 +14,8 @@ import java.io.IOException;
 class ImageResizer {
 
 	static void resizeImage(String srcPath, String dstPath, int width) throws IOException {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(srcPath, options);
-		// The largest reduction that still leaves the decoded picture at least width wide.
-		options.inSampleSize = Math.max(1, options.outWidth / width);
-		options.inJustDecodeBounds = false;
-		Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
+		// Decoded at the largest reduction that still leaves the picture at least width wide.
+		Bitmap bitmap = ImageUtils.loadScaledBitmap(null, width, 1, false, null, srcPath);
 		Bitmap resized = Bitmap.createScaledBitmap(bitmap, width,
 				bitmap.getHeight() * width / bitmap.getWidth(), true);
 		FileOutputStream out = new FileOutputStream(dstPath);
