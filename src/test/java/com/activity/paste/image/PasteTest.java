@@ -154,6 +154,7 @@ public class PasteTest
 	{
 		click(a.findViewById(R.id.relativeBtnSaved));
 		assertEquals(View.VISIBLE, dialog().findViewById(savedEmpty).getVisibility());
+		assertTrue(dialog().findViewById(savedEmpty).getHeight() > 0); // online, beside the ad view
 		String dir = Environment.getExternalStorageDirectory() + "/DCIM/" + a.getString(R.string.app_name) + "/";
 		new File(dir + "saved").mkdirs();
 		new File(dir + "notes.txt").createNewFile();
@@ -167,6 +168,7 @@ public class PasteTest
 		Dialog d = dialog();
 		GridView grid = d.findViewById(savedGrid);
 		assertEquals(2, grid.getAdapter().getCount());
+		assertTrue(grid.getHeight() > 0);
 		grid.performItemClick(null, 0, 0);
 		idle();
 		assertEquals(Color.BLUE, px(cx, cy));

@@ -51,6 +51,7 @@ public class EraserView extends View {
 	public void setImageBitmap(Bitmap bm) {
 		original = bm;
 		bitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
+		bitmap.setHasAlpha(true);
 		requestLayout();
 	}
 

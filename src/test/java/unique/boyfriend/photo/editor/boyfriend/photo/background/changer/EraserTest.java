@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.activity.save.image.AdPolicy;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
@@ -39,13 +41,14 @@ public class EraserTest {
 		ImageLoader.getInstance().destroy();
 	}
 
-	/** 40x40: left half two reds 10 apart (top, bottom), right half blue with a red A island. */
+	/** 40x40 without alpha, as a JPEG decodes: left half two reds 10 apart (top, bottom), right half blue with a red A island. */
 	void start() {
 		Bitmap bm = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
 		for (int x = 0; x < 40; x++)
 			for (int y = 0; y < 40; y++)
 				bm.setPixel(x, y, x < 20 ? (y < 20 ? RED_A : RED_B)
 						: x >= 28 && x < 36 && y >= 28 && y < 36 ? RED_A : BLUE);
+		bm.setHasAlpha(false);
 		Act_Slash.selectedBitmap = bm;
 		a = Robolectric.buildActivity(Act_Eraser.class).setup().get();
 		idle();
@@ -107,6 +110,13 @@ public class EraserTest {
 		assertEquals(RED_A, pixel(0.3f, 0.3f + dy));
 		assertEquals(RED_A, pixel(0.3f, 0.05f));
 		assertEquals(BLUE, pixel(0.6f, 0.3f));
+		// Saved through Act_Feather with its slider untouched, the erased line stays clear.
+		click(R.id.ibEraseSave);
+		Act_Feather feather = Robolectric.buildActivity(Act_Feather.class, shadowOf(a).getNextStartedActivity()).setup().get();
+		feather.findViewById(R.id.btnFeatherSave).performClick();
+		Bitmap png = BitmapFactory.decodeFile(AdPolicy.savedImagePath);
+		assertEquals(0, Color.alpha(png.getPixel((int) (0.3f * png.getWidth()), (int) (0.3f * png.getHeight()))));
+		assertEquals(RED_A, png.getPixel((int) (0.3f * png.getWidth()), (int) (0.05f * png.getHeight())));
 	}
 
 	@Test

@@ -66,6 +66,8 @@ public class SavedPicturesTest
 		GridView grid = a.findViewById(R.id.gvDisplayCropImage);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals(View.GONE, a.findViewById(R.id.txtDisplayCropImage).getVisibility());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(grid.getHeight() > 0); // online, beside the ad view
 		View cell = grid.getAdapter().getView(0, null, grid);
 		assertEquals(new SimpleDateFormat("MMM dd hh:mm aaa").format(new Date(1500000000000L)), ((TextView) cell.findViewById(R.id.txtGridDate)).getText().toString());
 		// The thumbnail is decoded downsampled.
@@ -84,6 +86,8 @@ public class SavedPicturesTest
 		ActivityController<Act_Saved_Cut_Image> c = Robolectric.buildActivity(Act_Saved_Cut_Image.class).setup();
 		Activity a = c.get();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.txtDisplayShowImage2).getVisibility());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(a.findViewById(R.id.txtDisplayShowImage2).getHeight() > 0);
 		assertEquals(View.GONE, a.findViewById(R.id.gvDisplayShowImage).getVisibility());
 		File saved = png("saved/s.png", 4, 1000000000000L);
 		c.pause().resume();
