@@ -119,9 +119,12 @@ public class Act_Blender extends Activity {
 		if (cursor == null) {
 			selectedImagePath = uri.getPath();
 		} else {
-			cursor.moveToFirst();
-			selectedImagePath = cursor.getString(cursor.getColumnIndex("_data"));
-			cursor.close();
+			try {
+				cursor.moveToFirst();
+				selectedImagePath = cursor.getString(cursor.getColumnIndex("_data"));
+			} finally {
+				cursor.close();
+			}
 		}
 		return selectedImagePath;
 
@@ -155,11 +158,11 @@ public class Act_Blender extends Activity {
 					displayMetrics);
 			int screenHeight = displayMetrics.heightPixels;
 			int screenWidth = displayMetrics.widthPixels;
-			// Failures here are only logged, so decodeFile below reads whatever file the temp path
-			// already holds, possibly a previous image.
+			// On a failure the temp path may still hold a previous image, so nothing is loaded.
 			ImageResizer.resizeImage(resolvedPath, outputPath, screenWidth);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			return;
 		}
 		blendBitmap = BitmapFactory.decodeFile(outputPath);
 		blendBitmap = scaleToScreen(blendBitmap);
@@ -250,6 +253,10 @@ public class Act_Blender extends Activity {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		cropDialog.setContentView(R.layout.act_saved1);
+		// The ad view of an earlier opening is released first.
+		if (nativeAdView != null) {
+			nativeAdView.destroy();
+		}
 		try {
 			// With ads disabled the native ad view is kept but collapsed to zero height so the
 			// layout does not reserve space.
@@ -277,10 +284,11 @@ public class Act_Blender extends Activity {
 						+ getApplicationContext().getResources().getString(
 								R.string.app_name) + "/");
 
-		// listFiles is used only after the folder exists; an empty folder yields an empty list and
-		// shows the placeholder text instead of the grid.
+		// listFiles is used only after the folder exists; an empty or unreadable folder yields an
+		// empty list and shows the placeholder text instead of the grid.
 		if (file.exists()) {
 			File imgFile1[] = file.listFiles(new ImageFileFilter(this));
+			if (imgFile1 == null) imgFile1 = new File[0];
 			Arrays.sort(imgFile1, new FileDateComparator(this));
 
 			for (int i = 0; i < imgFile1.length; i++) {
@@ -370,7 +378,7 @@ public class Act_Blender extends Activity {
 
 	/**
 	 * Writes the bitmap as PNG to DCIM/<app name>/saved/ under AdPolicy.savedImageName; returns
-	 * false only on IOException.
+	 * false when the file can't be opened or written.
 	 */
 	public boolean saveImage(String imgName, int width, Bitmap myBitmap) {
 
@@ -388,24 +396,26 @@ public class Act_Blender extends Activity {
 				f.mkdirs();
 			}
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			// The media scanner broadcast is sent before the file is written, so a scan may run
-			// before the content exists.
 			Intent intent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File imgFile = new File(dirPath, AdPolicy.savedImageName + ".png");
 			Uri imgUri = Uri.fromFile(imgFile);
+			imgFile.createNewFile();
+			// An existing file with the same name is replaced.
+			FileOutputStream fo = new FileOutputStream(imgFile);
+			try {
+				myBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
+			// The media scanner broadcast is sent once the file is written.
 			intent.setData(imgUri);
 			sendBroadcast(intent);
-			imgFile.createNewFile();
-			// Opened in append mode, so an existing file with the same name grows rather than
-			// being replaced.
-			FileOutputStream fo = new FileOutputStream(imgFile, true);
-			myBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-			fo.write(bytes.toByteArray());
-			fo.close();
 
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			saving = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			saving = false;
@@ -514,6 +524,7 @@ public class Act_Blender extends Activity {
 			ImageResizer.resizeImage(resolvedPath, outputPath, screenWidth);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			return;
 		}
 		blendBitmap = BitmapFactory.decodeFile(outputPath);
 		blendBitmap = scaleToScreen(blendBitmap);

@@ -145,6 +145,10 @@ public class BlenderTest {
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 		assertEquals("image/*", pick.intent.getType());
 		assertEquals(3, pick.requestCode);
+		// A pick that can't be read leaves the background as it was.
+		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "gone.png"))));
+		idle();
+		assertEquals(BitmapFactory.decodeResource(a.getResources(), R.drawable.big_bg_portrait_1_3).getPixel(0, 0), base().getPixel(0, 0));
 		// Larger than the screen, so the resizer downsamples it to the screen width.
 		File f = png("album.png", 700, 500, Color.RED);
 		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
@@ -180,6 +184,13 @@ public class BlenderTest {
 
 	@Test
 	public void tappedCutOutBecomesFeatheredLayerThatMovesScalesAndRotates() throws Exception {
+		// A folder that can't be listed (here a file in its place) shows the empty text.
+		File dir = new File(Environment.getExternalStorageDirectory(), DIR);
+		dir.getParentFile().mkdirs();
+		dir.createNewFile();
+		click(R.id.btnBlenderCrop);
+		assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.txtDisplayCropImage).getVisibility());
+		dir.delete();
 		png(DIR + "old.jpg", 60, 40, Color.RED).setLastModified(1000000000000L);
 		png(DIR + "saved/blend.png", 60, 40, Color.RED);
 		new File(Environment.getExternalStorageDirectory(), DIR + "notes.txt").createNewFile();

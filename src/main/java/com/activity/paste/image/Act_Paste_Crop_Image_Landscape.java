@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -122,11 +121,12 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 
 	public static Bitmap getViewBitmap(View v) {
 		Bitmap b;
-		// A view that has not been laid out yet (measured height 0) is measured with WRAP_CONTENT
-		// and laid out at the origin before drawing. Without this, createBitmap would get a zero
-		// size and throw.
+		// A view that has not been laid out yet (measured height 0) is measured at its own size
+		// (UNSPECIFIED) and laid out at the origin before drawing. Without this, createBitmap would
+		// get a zero size and throw.
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);
 			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -194,7 +194,11 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		// Any failure while setting up the banner is ignored so the sticker grid still opens. When
-		// ads are off, the banner is hidden and its height set to 0 so it takes up no space.
+		// ads are off, the banner is hidden and its height set to 0 so it takes up no space. The
+		// banner of an earlier opening is released first.
+		if (stickerBannerAd != null) {
+			stickerBannerAd.destroy();
+		}
 		try {
 			
 			if(AdPolicy.isNetworkAvailable(getApplicationContext())){
@@ -245,15 +249,15 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	
 	
 	/**
-	 * Returns false only on other IOExceptions. The uniqueName and imageQuality arguments do not
-	 * affect the output.
+	 * Returns false when the file can't be opened or written. The uniqueName and imageQuality
+	 * arguments do not affect the output.
 	 */
 	public boolean saveImage(String uniqueName, int imageQuality, final Bitmap image) {
 	    boolean result = true;
 
 	    FileOutputStream fOut;
 	    // Files go to DCIM/<app name>/saved/ under external storage. The name comes from
-	    // AdPolicy.imageName, so saving again under the same name reuses that file.
+	    // AdPolicy.imageName, so saving again under the same name replaces that file.
 	    String path = Environment.getExternalStorageDirectory().toString()
 		    + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name)+ "/" + "saved" + "/";
 	    
@@ -268,26 +272,26 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	    	Intent mediaScan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 	    	File f = new File(path,AdPolicy.imageName + ".png");
 
-	    	// The media scan is broadcast before the file is written. The scanner may therefore
-	    	// see an empty or partial file.
-	    	mediaScan.setData(Uri.fromFile(f));
-	    	sendBroadcast(mediaScan);
-
 	    	f.createNewFile();
-	    	// The stream opens in append mode. If the file already exists, the new PNG bytes are
-	    	// added after the old content.
-	    	fOut = new FileOutputStream(f, true);
+	    	// An existing file under this name is overwritten.
+	    	fOut = new FileOutputStream(f);
 	    	// The PNG is compressed fully into memory first and then written in a single call.
 	    	// Quality 100 has no effect on PNG, which is lossless.
-	    	image.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-	    	fOut.write(bytes.toByteArray());
+	    	try {
+	    		image.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+	    		fOut.write(bytes.toByteArray());
+	    	} finally {
+	    		fOut.close();
+	    	}
 
-	    	fOut.close();
-
+	    	// The media scan is broadcast once the file is written.
+	    	mediaScan.setData(Uri.fromFile(f));
+	    	sendBroadcast(mediaScan);
 	    }
 
 	    catch (FileNotFoundException e) {
 	    	e.printStackTrace();
+	    	result = false;
 	    }
 
 	    catch (IOException e) {
@@ -308,7 +312,11 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		savedDialog.setContentView(R.layout.act_saved2);
 		// Banner setup failures are swallowed so the saved-images dialog still opens. When ads are
-		// disabled, the banner's height is collapsed to 0.
+		// disabled, the banner's height is collapsed to 0. The banner of an earlier opening is
+		// released first.
+		if (savedBannerAd != null) {
+			savedBannerAd.destroy();
+		}
 		try {
 			boolean isAdsEnabled = AdPolicy
 					.isNetworkAvailable(getApplicationContext());
@@ -343,8 +351,9 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 			File[] imageFiles = imageFileFolder
 					.listFiles(new ImageFileFilter(this));
 
-			// listFiles returns null if the directory cannot be read, which makes this sort throw.
-			// The order of entries comes from FileDateComparator.
+			// listFiles returns null if the directory cannot be read; that lists nothing. The order
+			// of entries comes from FileDateComparator.
+			if (imageFiles == null) imageFiles = new File[0];
 			Arrays.sort(imageFiles, new FileDateComparator(this));
 
 			for (int i = 0; i < imageFiles.length; i++) {

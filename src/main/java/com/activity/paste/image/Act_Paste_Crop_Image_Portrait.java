@@ -126,11 +126,11 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     public static Bitmap captureView(View view) {
         Bitmap returnedBitmap;
         // A view that has not been measured yet reports a height of 0, and creating a bitmap with
-        // a zero size throws. In that case it is measured with WRAP_CONTENT and laid out at the
-        // origin before drawing.
+        // a zero size throws. In that case it is measured at its own size (UNSPECIFIED) and laid
+        // out at the origin before drawing.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(WindowManager.LayoutParams.WRAP_CONTENT,
-                    WindowManager.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(returnedBitmap);
@@ -199,7 +199,10 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         // Any failure here, such as a missing ad view, is swallowed so the sticker dialog still
-        // opens.
+        // opens. The ad view of an earlier opening is released first.
+        if (stickerNativeAd != null) {
+            stickerNativeAd.destroy();
+        }
         try {
             if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
                 stickerNativeAd = (NativeExpressAdView) stickerDialog.findViewById(R.id.native_ads123);
@@ -253,8 +256,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
 
     public boolean saveImageFile(String folderName, int saveExtension,
                                  Bitmap finalBitmap) {
-        // Only an IOException makes this return false. A FileNotFoundException is logged and the
-        // method still reports success.
+        // This returns false when the file can't be opened or written.
         boolean result = true;
         // The target folder is external storage plus "/DCIM/", the app name and "/saved/".
         String fileLocation = Environment.getExternalStorageDirectory()
@@ -270,25 +272,28 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 folder.mkdirs();
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            // The media scan broadcast goes out before the file is written, so the scanner may see
-            // an empty or missing file.
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            // The name is AdPolicy.imageName, new for each save. Because the stream is opened in
-            // append mode, a repeated name would add the new PNG bytes after the old file's contents.
+            // The name is AdPolicy.imageName, new for each save. A repeated name overwrites the
+            // old file.
             File f = new File(fileLocation, AdPolicy.imageName + ".png");
             Uri contentUri = Uri.fromFile(f);
-            mediaScanIntent.setData(contentUri);
-            Act_Paste_Crop_Image_Portrait.this.sendBroadcast(mediaScanIntent);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f, true);
+            FileOutputStream fo = new FileOutputStream(f);
             // PNG compression ignores the quality value of 100. The whole image is buffered in
             // memory and then written in a single call.
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            // The media scan broadcast goes out once the file is written.
+            mediaScanIntent.setData(contentUri);
+            Act_Paste_Crop_Image_Portrait.this.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            result = false;
         } catch (IOException e) {
             e.printStackTrace();
             result = false;
@@ -302,6 +307,10 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         savedDialog = new Dialog(Act_Paste_Crop_Image_Portrait.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         savedDialog.setContentView(R.layout.act_saved1);
+        // The ad view of an earlier opening is released first.
+        if (savedNativeAd != null) {
+            savedNativeAd.destroy();
+        }
         try {
             if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
                 savedNativeAd = (NativeExpressAdView) savedDialog

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -156,6 +157,12 @@ public class PasteTest
 		assertEquals(View.VISIBLE, dialog().findViewById(savedEmpty).getVisibility());
 		assertTrue(dialog().findViewById(savedEmpty).getHeight() > 0); // online, beside the ad view
 		String dir = Environment.getExternalStorageDirectory() + "/DCIM/" + a.getString(R.string.app_name) + "/";
+		// A folder that can't be listed (here a file in its place) shows the empty text too.
+		new File(dir).getParentFile().mkdirs();
+		new File(dir).createNewFile();
+		click(a.findViewById(R.id.relativeBtnSaved));
+		assertEquals(View.VISIBLE, dialog().findViewById(savedEmpty).getVisibility());
+		new File(dir).delete();
 		new File(dir + "saved").mkdirs();
 		new File(dir + "notes.txt").createNewFile();
 		for (int i = 0; i < 2; i++)
@@ -200,6 +207,13 @@ public class PasteTest
 		assertFalse(d.isShowing());
 		// the text box spans the screen width, its background coloured from the palette
 		assertEquals(StickerIds.colors[4], px(5, cy));
+		// a view not laid out yet is captured at its own size
+		RelativeLayout box = new RelativeLayout(a);
+		TextView t = new TextView(a);
+		t.setText("Hi");
+		box.addView(t, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		Bitmap b = a instanceof Act_Paste_Crop_Image_Portrait ? Act_Paste_Crop_Image_Portrait.captureView(box) : Act_Paste_Crop_Image_Landscape.getViewBitmap(box);
+		assertTrue(b.getWidth() > 0 && b.getWidth() < AdPolicy.screenWidth);
 	}
 
 	@Test
@@ -273,5 +287,10 @@ public class PasteTest
 		assertEquals(30, saved.getWidth());
 		assertEquals(20, saved.getHeight());
 		assertEquals(Act_Share_Image.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		// saved again under the same name, the file holds only the new picture
+		Bitmap blue = solid(10, 10, Color.BLUE);
+		assertTrue(a instanceof Act_Paste_Crop_Image_Portrait ? ((Act_Paste_Crop_Image_Portrait) a).saveImageFile("", 100, blue)
+				: ((Act_Paste_Crop_Image_Landscape) a).saveImage("", 100, blue));
+		assertEquals(10, BitmapFactory.decodeFile(f.getPath()).getWidth());
 	}
 }

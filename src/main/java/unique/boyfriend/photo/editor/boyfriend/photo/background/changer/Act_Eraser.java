@@ -194,7 +194,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		try {
 			 // Scales to the canvas's measured size, so this must run after layout; it is reached
 			 // through InitTask posted on canvasLayout, when getWidth() and getHeight() are no
-			 // longer zero. Any failure here is only printed, leaving eraserView without an image.
+			 // longer zero. On a failure, e.g. no picture to edit, this screen closes.
 			 Bitmap bitmap =
 			  ImageUtils.scaleBitmap(Act_Slash.selectedBitmap,canvasLayout.getWidth(),
 			 canvasLayout.getHeight());
@@ -215,6 +215,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 		} catch (Exception e4) {
 			e4.printStackTrace();
+			finish();
 		}
 
 		mainLayout = (RelativeLayout) findViewById(R.id.relativeEraseMain);
