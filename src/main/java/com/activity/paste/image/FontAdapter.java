@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
 
@@ -23,7 +22,7 @@ public class FontAdapter extends BaseAdapter {
 	private int columns;
 	private String[] fontFiles;
 
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	public FontAdapter(Context ctx, int columns, String[] fontFiles,
 			StickerSelectListener listener) {
@@ -32,10 +31,10 @@ public class FontAdapter extends BaseAdapter {
 		this.columns = columns;
 		this.fontFiles = fontFiles;
 
-		displayOptions = new f_2()
-				.b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.ic_stub)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
 
@@ -22,8 +21,8 @@ public class StickerGridAdapter extends BaseAdapter
 	Context 	 context;
 	private int  	 layoutId;
 	private int[]    stickerIds;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	StickerSelectListener listener;
 	
 	public StickerGridAdapter(Context ctx, int lyt, int[] ids,StickerSelectListener stickerListener) 
@@ -32,13 +31,13 @@ public class StickerGridAdapter extends BaseAdapter
 		listener=stickerListener;
 		layoutId    = lyt;
 		stickerIds  = ids;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		// The options are built once per adapter and passed with each image load.
-		displayOptions = new f_2()
-				.b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.ic_stub)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	@Override

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
 
@@ -24,8 +23,8 @@ public class StickerImageAdapter extends BaseAdapter
     private int[] stickerIds;
     private int mode;
     
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     
     public StickerImageAdapter(Context ctx, int mode, int[] stickerIds, StickerSelectListener listener)
     {
@@ -33,13 +32,13 @@ public class StickerImageAdapter extends BaseAdapter
         this.listener=listener;
         this.mode=mode;
         this.stickerIds = stickerIds;
-        imageLoader=g_2.a();
+        imageLoader=ImageLoader.getInstance();
         
-        displayOptions = new f_2()
-        .b(R.drawable.btn_loader_1)
-        .d(android.R.drawable.ic_menu_gallery) // resource or drawable
-        .c(android.R.drawable.ic_menu_gallery) // resource or drawable
-        .c()
+        displayOptions = new DisplayImageOptions.Builder()
+        .showStubImage(R.drawable.btn_loader_1)
+        .showImageOnFail(android.R.drawable.ic_menu_gallery) // resource or drawable
+        .showImageForEmptyUri(android.R.drawable.ic_menu_gallery) // resource or drawable
+        .build()
         ;
     }
     @Override
@@ -70,7 +69,7 @@ public class StickerImageAdapter extends BaseAdapter
         final ImageView view2 = (ImageView) view.findViewById(R.id.imgStickerItem);
         // The resource id becomes the view id, so the clicked view carries the sticker it shows.
         view2.setId(stickerIds[position]);
-             imageLoader.a("drawable://"+stickerIds[position], view2, displayOptions);
+             imageLoader.displayImage("drawable://"+stickerIds[position], view2, displayOptions);
             view2.setOnClickListener(new StickerImageClickListener(this, view2));
             
         return view;

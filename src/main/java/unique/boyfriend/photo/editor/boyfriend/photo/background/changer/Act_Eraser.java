@@ -2,6 +2,7 @@ package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	private SeekBar manualOffsetBar, autoOffsetBar, lassoOffsetBar;
 	private SeekBar radiusBar, thresholdBar;
 	private ImageView saveIcon;
-	private android.support.v7.a.af dialogBuilder;
+	private AlertDialog.Builder dialogBuilder;
 	private Point screenSize;
 	private TextView saveText, headerText;
 	private EraserView previewView;
@@ -404,15 +405,15 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 
-		dialogBuilder = new android.support.v7.a.af(this);
+		dialogBuilder = new AlertDialog.Builder(this);
 
-		dialogBuilder.b("Are you sure want to go home?");
+		dialogBuilder.setMessage("Are you sure want to go home?");
 
-		dialogBuilder.a(true);
+		dialogBuilder.setCancelable(true);
 
-		dialogBuilder.a("Yes", new ExitConfirmListener2(this));
-		dialogBuilder.b("No", new ExitCancelListener2(this));
-		dialogBuilder.b().show();
+		dialogBuilder.setPositiveButton("Yes", new ExitConfirmListener2(this));
+		dialogBuilder.setNegativeButton("No", new ExitCancelListener2(this));
+		dialogBuilder.create().show();
 
 	}
 

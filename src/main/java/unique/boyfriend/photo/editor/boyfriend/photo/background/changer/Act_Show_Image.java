@@ -1,6 +1,7 @@
 package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.activity.save.image.AdPolicy;
 public class Act_Show_Image extends Activity
 {
 	/** The Yes/No dialog of the last Delete click (DeleteClickListener). */
-	android.support.v7.a.af deleteDialog;
+	AlertDialog.Builder deleteDialog;
 	
 	/** The address that page names are appended to; it is used as given. */
 	public static String buildUrl(String base)

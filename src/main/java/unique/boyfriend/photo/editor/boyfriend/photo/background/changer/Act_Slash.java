@@ -3,6 +3,7 @@ package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -180,12 +181,12 @@ public class Act_Slash extends Activity
 			else
 			{
 				// Offline there is no exit screen, so a Yes/No confirmation is shown instead.
-				android.support.v7.a.af builder = new android.support.v7.a.af(this);
-				builder.b("Are you sure want to Exit ?");
-				builder.a(true);
-				builder.a("Yes",new ExitConfirmListener(this));
-				builder.b("No", new ExitCancelListener(this));
-				builder.b().show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setMessage("Are you sure want to Exit ?");
+				builder.setCancelable(true);
+				builder.setPositiveButton("Yes",new ExitConfirmListener(this));
+				builder.setNegativeButton("No", new ExitCancelListener(this));
+				builder.create().show();
 				
 			}
 		}

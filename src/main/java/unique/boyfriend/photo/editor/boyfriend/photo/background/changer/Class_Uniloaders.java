@@ -2,8 +2,13 @@ package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
 
 import android.app.Application;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Application subclass that configures a shared image loader once per process, before any activity
@@ -16,14 +21,14 @@ public class Class_Uniloaders extends Application{
 	{
 		super.onCreate();
 		
-		com.a.a.b.j config = new com.a.a.b.j(getApplicationContext())
-				.a(5)
-				.b(4)
-				.a()
-				.a(new com.a.a.a.b.a.d())
-				.a(new com.a.a.a.b.a.b(10485760))
-				.a(new com.a.a.a.a.b.b())
-				.a(new f_2().a(R.drawable.btn_loader_1).a().b().a(com.a.a.b.a.e.EXACTLY).c());
-		g_2.a().a(config.b());
+		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.threadPoolSize(5)
+				.threadPriority(4)
+				.denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new WeakMemoryCache())
+				.memoryCache(new LRULimitedMemoryCache(10485760))
+				.discCacheFileNameGenerator(new HashCodeFileNameGenerator())
+				.defaultDisplayImageOptions(new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.btn_loader_1).cacheInMemory().cacheOnDisc().imageScaleType(ImageScaleType.EXACTLY).build());
+		ImageLoader.getInstance().init(config.build());
 	}
 }

@@ -1,6 +1,7 @@
 package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -19,11 +20,11 @@ class DeleteClickListener implements View.OnClickListener
 	@SuppressLint("InflateParams") @Override
 	public void onClick(View view)
 	{
-		activity.deleteDialog = new android.support.v7.a.af(activity);
-		activity.deleteDialog.b("Are you sure want to Delete ?");
-		activity.deleteDialog.a(true);
-		activity.deleteDialog.a("Yes",new ConfirmDeleteListener(this));
-		activity.deleteDialog.b("No",new CancelDeleteListener(this));
-		activity.deleteDialog.b().show();
+		activity.deleteDialog = new AlertDialog.Builder(activity);
+		activity.deleteDialog.setMessage("Are you sure want to Delete ?");
+		activity.deleteDialog.setCancelable(true);
+		activity.deleteDialog.setPositiveButton("Yes",new ConfirmDeleteListener(this));
+		activity.deleteDialog.setNegativeButton("No",new CancelDeleteListener(this));
+		activity.deleteDialog.create().show();
 	}
 }
