@@ -55,9 +55,9 @@ import java.util.Date;
 
 public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerSelectListener {
 
-	private RelativeLayout photoSorterView, cropButton, backButton, textButton,
+	private RelativeLayout photoSorterLayout, cropButton, backButton, textButton,
 			stickerButton, deleteButton, savedButton;
-	int pageIndex = 1;
+	int textAlignMode = 1;
 	private Dialog stickerDialog;
 	Dialog textDialog;
 	PhotoSorterView canvasView;
@@ -69,7 +69,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	private SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 
-	ImageEditorHelper imageSaver;
+	ImageEditorHelper saveProgressDialog;
 	private com.activity.save.image.SavedImageAdapter savedImageAdapter;
 	Dialog savedDialog;
 	ArrayList savedImages;
@@ -105,16 +105,16 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 			"fonts/text_type_face_15.ttf"
 			};
 
-	int backgroundColor;
+	int textBgColor;
 
 	ImageView keyboardButton,fontButton,colorButton,colorBgButton,alignButton,doneButton;
 	Class_Edit_Text editText;
-	GridView textGrid1,textGrid2,textGrid3;
+	GridView fontGrid,colorGrid,bgColorGrid;
 	private SeekBar alphaBar;
-	LinearLayout textGrid3Container;
-	StickerColorAdapter gridHelper;
-	FontAdapter fontHelper;
-	StickerGridAdapter colorHelper;
+	LinearLayout textBgColorPanel;
+	TextColorAdapter textColorAdapter;
+	FontAdapter fontAdapter;
+	TextBgColorAdapter textBgColorAdapter;
 
 	// Text Dialog End
 
@@ -233,7 +233,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		// A value equal to "#123123" opens the custom colour picker instead of being applied. A
 		// real palette entry with that colour could never be used as text colour.
 		if(Color.parseColor("#123123")==color){
-			new yuku.ambilwarna.AmbilWarnaDialog(Act_Paste_Crop_Image_Landscape.this, Color.RED, true, new TextColorPickerListener2(Act_Paste_Crop_Image_Landscape.this)).show();
+			new yuku.ambilwarna.AmbilWarnaDialog(Act_Paste_Crop_Image_Landscape.this, Color.RED, true, new LandscapeTextColorPickerListener(Act_Paste_Crop_Image_Landscape.this)).show();
 		}else {
 			editText.setTextColor(color);	
 		}
@@ -372,7 +372,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 			emptyGridText.setVisibility(View.GONE);
 			savedImageAdapter = new com.activity.save.image.SavedImageAdapter(this, R.layout.class_grid_view, savedImages);
 			savedImageGrid.setAdapter(savedImageAdapter);
-			savedImageGrid.setOnItemClickListener(new LandscapeEraserItemClickListener(this));
+			savedImageGrid.setOnItemClickListener(new LandscapeSavedImageItemClickListener(this));
 			savedImageAdapter.setImageList(savedImages);
 		}  else{
 			// text empty
@@ -390,12 +390,12 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		// transparent. A palette colour equal to either value can never be applied as a plain
 		// colour.
 		if(Color.parseColor("#f2f1f0")==color){
-			new yuku.ambilwarna.AmbilWarnaDialog(Act_Paste_Crop_Image_Landscape.this, Color.RED, true, new BackgroundColorPickerListener2(Act_Paste_Crop_Image_Landscape.this)).show();
+			new yuku.ambilwarna.AmbilWarnaDialog(Act_Paste_Crop_Image_Landscape.this, Color.RED, true, new LandscapeTextBgColorPickerListener(Act_Paste_Crop_Image_Landscape.this)).show();
 		}else if(Color.parseColor("#123123")==color){
-			backgroundColor=Color.TRANSPARENT;
+			textBgColor=Color.TRANSPARENT;
 			editText.setBackgroundColor(Color.TRANSPARENT);
 		}else{
-			backgroundColor=color;
+			textBgColor=color;
 			editText.setBackgroundColor(color);
 		}
 		
@@ -427,17 +427,17 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		backgroundButton10 = (ImageButton) findViewById(R.id.ibBackGround10);
 
 		
-		galleryButton.setOnClickListener(new GalleryClickListener2(this));
-		backgroundButton1.setOnClickListener(new LandscapeBackgroundListener(this));
+		galleryButton.setOnClickListener(new LandscapeGalleryClickListener(this));
+		backgroundButton1.setOnClickListener(new LandscapeBg1Listener(this));
 		backgroundButton2.setOnClickListener(new LandscapeBg2Listener(this));
-		backgroundButton3.setOnClickListener(new BgLandscape3Listener(this));
-		backgroundButton4.setOnClickListener(new BgLandscape4Listener(this));
-		backgroundButton5.setOnClickListener(new BgLandscape5Listener(this));
-		backgroundButton6.setOnClickListener(new BgLandscape6Listener(this));
-		backgroundButton7.setOnClickListener(new BgLandscape7Listener(this));
-		backgroundButton8.setOnClickListener(new BgLandscape8Listener(this));
-		backgroundButton9.setOnClickListener(new BgLandscape9Listener(this));
-		backgroundButton10.setOnClickListener(new BgLandscape10Listener(this));
+		backgroundButton3.setOnClickListener(new LandscapeBg3Listener(this));
+		backgroundButton4.setOnClickListener(new LandscapeBg4Listener(this));
+		backgroundButton5.setOnClickListener(new LandscapeBg5Listener(this));
+		backgroundButton6.setOnClickListener(new LandscapeBg6Listener(this));
+		backgroundButton7.setOnClickListener(new LandscapeBg7Listener(this));
+		backgroundButton8.setOnClickListener(new LandscapeBg8Listener(this));
+		backgroundButton9.setOnClickListener(new LandscapeBg9Listener(this));
+		backgroundButton10.setOnClickListener(new LandscapeBg10Listener(this));
 
 	}
 	
@@ -472,25 +472,25 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		alignButton=(ImageView)textDialog.findViewById(R.id.textDialogAlign);
 		doneButton=(ImageView)textDialog.findViewById(R.id.textDialogDone);
 		editText=(Class_Edit_Text) textDialog.findViewById(R.id.myEditText);
-		textGrid1=(GridView)textDialog.findViewById(R.id.gvText1);
-		textGrid2=(GridView)textDialog.findViewById(R.id.gvText2);
-		textGrid3=(GridView)textDialog.findViewById(R.id.gvText3);
-		textGrid3Container=(LinearLayout)textDialog.findViewById(R.id.linearText3);
+		fontGrid=(GridView)textDialog.findViewById(R.id.gvText1);
+		colorGrid=(GridView)textDialog.findViewById(R.id.gvText2);
+		bgColorGrid=(GridView)textDialog.findViewById(R.id.gvText3);
+		textBgColorPanel=(LinearLayout)textDialog.findViewById(R.id.linearText3);
 		
 		alphaBar=(SeekBar)textDialog.findViewById(R.id.seekBarText);
 	
 		editText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		
-		alphaBar.setOnSeekBarChangeListener(new TextSizeChangeListener(this));
+		alphaBar.setOnSeekBarChangeListener(new LandscapeAlphaSeekListener(this));
 		
 		
-		doneButton.setOnClickListener(new ApplyTextListener(this));
+		doneButton.setOnClickListener(new LandscapeTextDoneListener(this));
 		
-		colorBgButton.setOnClickListener(new StickerCategoryOneListener(Act_Paste_Crop_Image_Landscape.this));
-		alignButton.setOnClickListener(new TextAlignListener(this));
-		colorButton.setOnClickListener(new StickerCategoryTwoListener(this));
-		fontButton.setOnClickListener(new FontTabListener(this));
-		keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
+		colorBgButton.setOnClickListener(new LandscapeTextBgColorTabListener(Act_Paste_Crop_Image_Landscape.this));
+		alignButton.setOnClickListener(new LandscapeTextAlignListener(this));
+		colorButton.setOnClickListener(new LandscapeTextColorTabListener(this));
+		fontButton.setOnClickListener(new LandscapeFontTabListener(this));
+		keyboardButton.setOnClickListener(new LandscapeKeyboardToggleListener(this));
 		
 		InputMethodManager inputMethodManager=(InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 		
@@ -538,18 +538,18 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ads_int));
-		interstitialAd.setAdListener(new InterstitialListener(this));
+		interstitialAd.setAdListener(new LandscapeInterstitialAdListener(this));
 		loadInterstitial();
 		saveLayout = (RelativeLayout) findViewById(R.id.layoutForSave);
-		photoSorterView = (RelativeLayout) findViewById(R.id.relPhotoSorterView);
+		photoSorterLayout = (RelativeLayout) findViewById(R.id.relPhotoSorterView);
 		backgroundImage = (ImageView) findViewById(R.id.imgBackGround);
 		backgroundImage.setImageResource(R.drawable.big_bg_landscape_1_1);
 
 		// The multitouch canvas replaces any child views of relPhotoSorterView, so this container
 		// holds only the canvas.
 		canvasView = new PhotoSorterView(this, null);
-		photoSorterView.removeAllViews();
-		photoSorterView.addView(canvasView);
+		photoSorterLayout.removeAllViews();
+		photoSorterLayout.addView(canvasView);
 		
 		cropButton = (RelativeLayout) findViewById(R.id.relativeBtnCrop);
 		backButton = (RelativeLayout) findViewById(R.id.relativeBtnBack);
@@ -561,12 +561,12 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 		backgroundScroll.setVisibility(View.GONE);
 
 
-		cropButton.setOnClickListener(new CropClickListener2(this));
-		backButton.setOnClickListener(new BackClickListener2(this));
-		textButton.setOnClickListener(new TextClickListener2(this));
-		stickerButton.setOnClickListener(new StickerClickListener2(this));
-		deleteButton.setOnClickListener(new DeleteClickListener2(this));
-		savedButton.setOnClickListener(new SavedClickListener2(this));
+		cropButton.setOnClickListener(new LandscapeCropClickListener(this));
+		backButton.setOnClickListener(new LandscapeBackgroundToggleListener(this));
+		textButton.setOnClickListener(new LandscapeTextClickListener(this));
+		stickerButton.setOnClickListener(new LandscapeStickerClickListener(this));
+		deleteButton.setOnClickListener(new LandscapeDeleteClickListener(this));
+		savedButton.setOnClickListener(new LandscapeSavedClickListener(this));
 		
 	}
 

@@ -72,7 +72,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     SharedPreferences.Editor prefsEditor;
 
     RelativeLayout saveLayout;
-    PhotoSorterView cropView;
+    PhotoSorterView canvasView;
     private RelativeLayout photoSorterLayout;
     ImageView backgroundImage;
     private RelativeLayout cropButtonLayout, backButtonLayout,
@@ -94,18 +94,18 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
 
     // Text Dialog
     Dialog textDialog;
-    int backgroundColor;
+    int textBgColor;
     ImageView keyboardIcon, fontIcon, colorIcon, bgColorIcon, alignIcon,
             doneIcon;
     Class_Edit_Text textEditor;
     GridView fontGrid, colorGrid, bgColorGrid;
-    StickerGridAdapter stickerGridAdapter;
+    TextBgColorAdapter textBgColorAdapter;
     FontAdapter fontListAdapter;
-    StickerColorAdapter fontAdapter;
-    ImageEditorHelper saveHelper;
-    LinearLayout textAlignLayout;
+    TextColorAdapter textColorAdapter;
+    ImageEditorHelper saveProgressDialog;
+    LinearLayout textBgColorPanel;
     private SeekBar alphaSeekBar;
-    int cropMode = 1;
+    int textAlignMode = 1;
 
     // font
     String[] fontPaths = { "fonts/text_type_face_1.ttf",
@@ -229,15 +229,15 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     @Override
     public void onTextColorSelected(int selectedColor) {
         // "#123123" is the entry that opens the custom color picker
-        int gallColor = Color.parseColor("#123123");
+        int pickerColor = Color.parseColor("#123123");
         // The sentinel entry opens a free color picker starting at red with alpha enabled. Any
         // other entry is applied directly.
-        if (gallColor == selectedColor) {
+        if (pickerColor == selectedColor) {
             int initialColor = Color.RED;
             boolean alphaSupport = true;
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                     Act_Paste_Crop_Image_Portrait.this, initialColor,
-                    alphaSupport, new TextColorPickerListener(
+                    alphaSupport, new PortraitTextColorPickerListener(
                     Act_Paste_Crop_Image_Portrait.this));
             dialog.show();
         } else {
@@ -364,7 +364,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                     R.layout.class_grid_view, savedImages);
             savedImagesGrid.setAdapter(savedImageAdapter);
             savedImagesGrid
-                    .setOnItemClickListener(new PortraitEraserItemClickListener(
+                    .setOnItemClickListener(new PortraitSavedImageItemClickListener(
                             Act_Paste_Crop_Image_Portrait.this));
             savedImageAdapter.setImageList(savedImages);
         } else {
@@ -377,23 +377,23 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     @Override
     public void onBackgroundColorSelected(int selectedColor) {
         // "#f2f1f0" opens the custom color picker, "#123123" clears the background
-        int gallColor = Color.parseColor("#f2f1f0");
+        int pickerColor = Color.parseColor("#f2f1f0");
         int noneColor = Color.parseColor("#123123");
-        if (gallColor == selectedColor) {
+        if (pickerColor == selectedColor) {
             int initialColor = Color.RED;
             boolean alphaSupport = true;
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                     Act_Paste_Crop_Image_Portrait.this, initialColor,
                     alphaSupport,
-                    new BackgroundColorPickerListener(
+                    new PortraitTextBgColorPickerListener(
                             Act_Paste_Crop_Image_Portrait.this));
             dialog.show();
         } else {
             if (noneColor == selectedColor) {
-                this.backgroundColor = Color.TRANSPARENT;
+                this.textBgColor = Color.TRANSPARENT;
                 textEditor.setBackgroundColor(Color.TRANSPARENT);
             } else {
-                this.backgroundColor = selectedColor;
+                this.textBgColor = selectedColor;
                 textEditor.setBackgroundColor(selectedColor);
             }
         }
@@ -402,7 +402,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         alphaSeekBar.setProgress(255);
     }
 
-    protected void showBackgroundPicker() {
+    protected void toggleBackgroundPanel() {
         // Each call toggles the background strip. The buttons are looked up and their listeners
         // re-attached every time, which is harmless but repeated.
         if (backgroundScroll.getVisibility() == View.VISIBLE) {
@@ -421,11 +421,11 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         backgroundButton8 = (ImageButton) findViewById(R.id.ibBackGround8);
         backgroundButton9 = (ImageButton) findViewById(R.id.ibBackGround9);
         backgroundButton10 = (ImageButton) findViewById(R.id.ibBackGround10);
-        galleryButton.setOnClickListener(new GalleryClickListener(
+        galleryButton.setOnClickListener(new PortraitGalleryClickListener(
                 Act_Paste_Crop_Image_Portrait.this));
         backgroundButton1.setOnClickListener(new PortraitBg1Listener(
                 Act_Paste_Crop_Image_Portrait.this));
-        backgroundButton2.setOnClickListener(new LandscapePortraitBg2Listener(
+        backgroundButton2.setOnClickListener(new PortraitBg2Listener(
                 Act_Paste_Crop_Image_Portrait.this));
         backgroundButton3.setOnClickListener(new PortraitBg3Listener(
                 Act_Paste_Crop_Image_Portrait.this));
@@ -451,7 +451,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 BitmapFactory.decodeResource(getResources(), resourceId));
         // A new sticker is placed at the center of the screen. For example, a 1080x1920 screen
         // puts it at (540, 960).
-        cropView.addImage(getApplicationContext(), stickerDrawable, AdPolicy.screenWidth / 2,
+        canvasView.addImage(getApplicationContext(), stickerDrawable, AdPolicy.screenWidth / 2,
                 AdPolicy.screenHeight / 2);
         // A sticker can only be picked from the sticker dialog, and this closes it after the pick.
         if (stickerDialog.isShowing()) {
@@ -485,23 +485,23 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         fontGrid = (GridView) textDialog.findViewById(R.id.gvText1);
         colorGrid = (GridView) textDialog.findViewById(R.id.gvText2);
         bgColorGrid = (GridView) textDialog.findViewById(R.id.gvText3);
-        textAlignLayout = (LinearLayout) textDialog
+        textBgColorPanel = (LinearLayout) textDialog
                 .findViewById(R.id.linearText3);
         alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
         textEditor.setGravity(Gravity.CENTER);
-        alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(
+        alphaSeekBar.setOnSeekBarChangeListener(new PortraitAlphaSeekListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        doneIcon.setOnClickListener(new TextDoneClickListener(
+        doneIcon.setOnClickListener(new PortraitTextDoneListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        bgColorIcon.setOnClickListener(new StickerTabClickListener(
+        bgColorIcon.setOnClickListener(new PortraitTextBgColorTabListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        alignIcon.setOnClickListener(new TextAlignClickListener(
+        alignIcon.setOnClickListener(new PortraitTextAlignListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        colorIcon.setOnClickListener(new ItemTabClickListener(
+        colorIcon.setOnClickListener(new PortraitTextColorTabListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        fontIcon.setOnClickListener(new TextStyleTabClickListener(
+        fontIcon.setOnClickListener(new PortraitFontTabListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        keyboardIcon.setOnClickListener(new KeyboardToggleClickListener(
+        keyboardIcon.setOnClickListener(new PortraitKeyboardToggleListener(
                 Act_Paste_Crop_Image_Portrait.this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED,
@@ -544,13 +544,13 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         // a check.
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.ads_int));
-        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+        this.interstitialAd.setAdListener(new PortraitInterstitialAdListener(this));
         loadInterstitialAd();
         try {
-            TextView headerLinear = (TextView) findViewById(R.id.headerTextView);
+            TextView headerText = (TextView) findViewById(R.id.headerTextView);
             if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
                 bannerAd = (AdView) findViewById(R.id.bannerAds);
-                headerLinear.setVisibility(View.GONE);
+                headerText.setVisibility(View.GONE);
                 bannerAd.setVisibility(View.VISIBLE);
                 // When online, the banner ad replaces the header text. When offline, the banner is
                 // hidden and collapsed so the header shows.
@@ -559,7 +559,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 bannerAd.loadAd(adRequest);
             } else {
                 bannerAd = (AdView) findViewById(R.id.bannerAds);
-                headerLinear.setVisibility(View.VISIBLE);
+                headerText.setVisibility(View.VISIBLE);
                 bannerAd.setVisibility(View.GONE);
                 bannerAd.getLayoutParams().height = 0;
 
@@ -573,9 +573,9 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 .setImageResource(R.drawable.big_bg_portrait_1_1);
         // A fresh PhotoSorterView replaces whatever the layout holds, so the pasted images always
         // start empty.
-        cropView = new PhotoSorterView(this, null);
+        canvasView = new PhotoSorterView(this, null);
         photoSorterLayout.removeAllViews();
-        photoSorterLayout.addView(cropView);
+        photoSorterLayout.addView(canvasView);
         cropButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnCrop);
         backButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnBack);
         textButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnText);
@@ -584,17 +584,17 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         savedButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnSaved);
         backgroundScroll = (HorizontalScrollView) findViewById(R.id.hscBackground);
         backgroundScroll.setVisibility(View.GONE);
-        cropButtonLayout.setOnClickListener(new CropClickListener(
+        cropButtonLayout.setOnClickListener(new PortraitCropClickListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        backButtonLayout.setOnClickListener(new BackClickListener(
+        backButtonLayout.setOnClickListener(new PortraitBackgroundToggleListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        textButtonLayout.setOnClickListener(new TextClickListener(
+        textButtonLayout.setOnClickListener(new PortraitTextClickListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        stickerButtonLayout.setOnClickListener(new StickerClickListener(
+        stickerButtonLayout.setOnClickListener(new PortraitStickerClickListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        deleteButtonLayout.setOnClickListener(new DeleteClickListener(
+        deleteButtonLayout.setOnClickListener(new PortraitDeleteClickListener(
                 Act_Paste_Crop_Image_Portrait.this));
-        savedButtonLayout.setOnClickListener(new SavedClickListener(
+        savedButtonLayout.setOnClickListener(new PortraitSavedClickListener(
                 Act_Paste_Crop_Image_Portrait.this));
     }
 

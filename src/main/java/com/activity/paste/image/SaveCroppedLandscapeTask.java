@@ -100,9 +100,9 @@ public class SaveCroppedLandscapeTask extends AsyncTask<Void, Bitmap, Void>
 
 	protected void showSaveResult(Void result) // runs in UI thread
 	{
-		if (activity.imageSaver != null)
+		if (activity.saveProgressDialog != null)
 		{
-			activity.imageSaver.dismiss();
+			activity.saveProgressDialog.dismiss();
 		}
 		if (saveSucceeded)
 		{
@@ -150,9 +150,9 @@ public class SaveCroppedLandscapeTask extends AsyncTask<Void, Bitmap, Void>
 	@Override
 	protected void onPreExecute()
 	{
-		activity.imageSaver = new ImageEditorHelper(activity);
-		activity.imageSaver.setMessage("Saving Photo...");
-		activity.imageSaver.show();
+		activity.saveProgressDialog = new ImageEditorHelper(activity);
+		activity.saveProgressDialog.setMessage("Saving Photo...");
+		activity.saveProgressDialog.show();
 		super.onPreExecute();
 	}
 }

@@ -99,9 +99,9 @@ public class SavePortraitCroppedTask extends AsyncTask<Void, Bitmap, Void>
 
 	protected void showSaveResult(Void result) // runs in UI thread
 	{
-		if (activity.saveHelper != null)
+		if (activity.saveProgressDialog != null)
 		{
-			activity.saveHelper.dismiss();
+			activity.saveProgressDialog.dismiss();
 		}
 		if (saveSucceeded)
 		{
@@ -149,9 +149,9 @@ public class SavePortraitCroppedTask extends AsyncTask<Void, Bitmap, Void>
 	@Override
 	protected void onPreExecute()
 	{
-		activity.saveHelper = new ImageEditorHelper(activity);
-		activity.saveHelper.setMessage("Saving Photo...");
-		activity.saveHelper.show();
+		activity.saveProgressDialog = new ImageEditorHelper(activity);
+		activity.saveProgressDialog.setMessage("Saving Photo...");
+		activity.saveProgressDialog.show();
 		super.onPreExecute();
 	}
 }
