@@ -309,7 +309,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	protected void showSavedDialog() {
 		savedDialog = new Dialog(Act_Paste_Crop_Image_Landscape.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		savedDialog.setContentView(R.layout.act_saved2);
 		// Banner setup failures are swallowed so the saved-images dialog still opens. When ads are
 		// disabled, the banner's height is collapsed to 0. The banner of an earlier opening is
@@ -318,9 +318,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 			savedBannerAd.destroy();
 		}
 		try {
-			boolean isAdsEnabled = AdPolicy
-					.isNetworkAvailable(getApplicationContext());
-			if (isAdsEnabled) {
+			if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
 				savedBannerAd = (AdView) savedDialog
 						.findViewById(R.id.bannerAds2);
 				savedBannerAd.setVisibility(View.VISIBLE);
@@ -358,7 +356,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 
 			for (int i = 0; i < imageFiles.length; i++) {
 				savedImages.add(new ImageItem(dateFormat.format(new Date(
-						Long.valueOf(imageFiles[i].lastModified()))),
+						imageFiles[i].lastModified())),
 						imageFiles[i].getAbsolutePath()));
 			}
 		}
@@ -458,7 +456,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements StickerS
 	protected void showTextDialog() {
 		textDialog = new Dialog(Act_Paste_Crop_Image_Landscape.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		textDialog.setContentView(R.layout.class_paste_image_font_landscape);
 

@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -157,10 +156,9 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     }
 
     void saveCroppedImage(Bitmap btm) {
-        SavePortraitCroppedTask savePortraitCroppedTask = new SavePortraitCroppedTask(
+        new SavePortraitCroppedTask(
                 Act_Paste_Crop_Image_Portrait.this,
-                Act_Paste_Crop_Image_Portrait.this, btm);
-        savePortraitCroppedTask.execute();
+                Act_Paste_Crop_Image_Portrait.this, btm).execute();
     }
 
     final Bitmap captureSaveLayout() {
@@ -305,7 +303,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     @SuppressLint("SimpleDateFormat")
     protected void showSavedDialog() {
         savedDialog = new Dialog(Act_Paste_Crop_Image_Portrait.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         savedDialog.setContentView(R.layout.act_saved1);
         // The ad view of an earlier opening is released first.
         if (savedNativeAd != null) {
@@ -345,9 +343,8 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 for (int i = 0; i < files.length; i++) {
                     // A file's last-modified time is shown in the form "MMM dd hh:mm aaa", for
                     // example "Mar 05 02:30 PM".
-                    Long lastCreationTime = Long.valueOf(files[i].lastModified());
                     savedImages.add(new ImageItem(dateFormat
-                            .format(new Date(lastCreationTime)), files[i]
+                            .format(new Date(files[i].lastModified())), files[i]
                             .getAbsolutePath()));
                 }
             }
@@ -461,15 +458,13 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
 
     protected void showTextDialog() {
         textDialog = new Dialog(Act_Paste_Crop_Image_Portrait.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textDialog.setContentView(R.layout.class_paste_image_font_portrait);
         RelativeLayout editTextLayout = (RelativeLayout) textDialog
                 .findViewById(R.id.textRelative);
-        LayoutParams textEditorInitialParams = editTextLayout
-                .getLayoutParams();
         // The text editing area is fixed at half the screen height, for example 960 px on a 1920
         // px screen.
-        textEditorInitialParams.height = AdPolicy.screenHeight / 2;
+        editTextLayout.getLayoutParams().height = AdPolicy.screenHeight / 2;
         keyboardIcon = (ImageView) textDialog
                 .findViewById(R.id.textDialogKeyboard);
         fontIcon = (ImageView) textDialog.findViewById(R.id.textDialogFont);

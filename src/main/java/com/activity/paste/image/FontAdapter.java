@@ -19,16 +19,16 @@ import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
 public class FontAdapter extends BaseAdapter {
 	Context context;
 	StickerSelectListener listener;
-	private int columns;
+	private int layoutId;
 	private String[] fontFiles;
 
 	private DisplayImageOptions displayOptions;
 
-	public FontAdapter(Context ctx, int columns, String[] fontFiles,
+	public FontAdapter(Context ctx, int layoutId, String[] fontFiles,
 			StickerSelectListener listener) {
 		context = ctx;
 		this.listener = listener;
-		this.columns = columns;
+		this.layoutId = layoutId;
 		this.fontFiles = fontFiles;
 
 		displayOptions = new DisplayImageOptions.Builder()
@@ -59,14 +59,14 @@ public class FontAdapter extends BaseAdapter {
 		// A new cell is inflated on each call and convertView is not reused.
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.class_text_grid_view, parent, false);
-		final TextView view2 = (TextView) view.findViewById(R.id.txtFont1);
+		final TextView fontText = (TextView) view.findViewById(R.id.txtFont1);
 		// The asset path is kept as the tag so the clicked view still tells which font it shows.
-		view2.setTag(fontFiles[position]);
+		fontText.setTag(fontFiles[position]);
 		// The typeface is read from assets on every bind. A path missing from assets makes
 		// createFromAsset throw.
-		view2.setTypeface(Typeface.createFromAsset(context.getAssets(),
+		fontText.setTypeface(Typeface.createFromAsset(context.getAssets(),
 				fontFiles[position]));
-		view2.setOnClickListener(new FontClickListener(this, view2));
+		fontText.setOnClickListener(new FontClickListener(this, fontText));
 		return view;
 	}
 }

@@ -29,6 +29,6 @@ class PortraitKeyboardToggleListener implements View.OnClickListener
 		final InputMethodManager imgr = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Toggling hides the keyboard if it is already shown, so a second tap closes it.
-		imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }

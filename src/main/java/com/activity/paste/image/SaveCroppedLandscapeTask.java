@@ -86,10 +86,10 @@ public class SaveCroppedLandscapeTask extends AsyncTask<Void, Bitmap, Void>
 		if (width != 0 && height != 0)
 		{
 			bitmap = cropTransparentBorders(bitmap);
-			final String APP_PATH_SD_CARD = context.getString(R.string.app_name);
+			final String appName = context.getString(R.string.app_name);
 			// The name is shared through AdPolicy because the UI-thread step rebuilds the saved
 			// path from it.
-			AdPolicy.imageName = APP_PATH_SD_CARD +"_"+ Calendar.getInstance().getTimeInMillis();
+			AdPolicy.imageName = appName +"_"+ Calendar.getInstance().getTimeInMillis();
 			
 			// Save image to SDCard
 			saveSucceeded = activity.saveImage("", 100, bitmap);

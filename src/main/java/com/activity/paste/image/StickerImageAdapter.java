@@ -21,16 +21,16 @@ public class StickerImageAdapter extends BaseAdapter
     Context context;
     StickerSelectListener listener;
     private int[] stickerIds;
-    private int mode;
+    private int layoutId;
     
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
     
-    public StickerImageAdapter(Context ctx, int mode, int[] stickerIds, StickerSelectListener listener)
+    public StickerImageAdapter(Context ctx, int layoutId, int[] stickerIds, StickerSelectListener listener)
     {
         this.context=ctx;
         this.listener=listener;
-        this.mode=mode;
+        this.layoutId=layoutId;
         this.stickerIds = stickerIds;
         imageLoader=ImageLoader.getInstance();
         
@@ -66,11 +66,11 @@ public class StickerImageAdapter extends BaseAdapter
         // A fresh cell is inflated every time and convertView is ignored, hence the ViewHolder
         // lint suppression.
         View view = LayoutInflater.from(context).inflate(R.layout.class_sticker, parent, false);
-        final ImageView view2 = (ImageView) view.findViewById(R.id.imgStickerItem);
+        final ImageView stickerImage = (ImageView) view.findViewById(R.id.imgStickerItem);
         // The resource id becomes the view id, so the clicked view carries the sticker it shows.
-        view2.setId(stickerIds[position]);
-             imageLoader.displayImage("drawable://"+stickerIds[position], view2, displayOptions);
-            view2.setOnClickListener(new StickerImageClickListener(this, view2));
+        stickerImage.setId(stickerIds[position]);
+             imageLoader.displayImage("drawable://"+stickerIds[position], stickerImage, displayOptions);
+            stickerImage.setOnClickListener(new StickerImageClickListener(this, stickerImage));
             
         return view;
     }

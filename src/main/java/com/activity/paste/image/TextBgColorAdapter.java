@@ -14,13 +14,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
 
 /**
- * Grid of colour swatches, where each entry in stickerIds is both a view id and a colour value.
+ * Grid of colour swatches, where each entry in colors is both a view id and a colour value.
  */
 public class TextBgColorAdapter extends BaseAdapter 
 {
 	Context 	 context;
 	private int  	 layoutId;
-	private int[]    stickerIds;
+	private int[]    colors;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
 	StickerSelectListener listener;
@@ -30,7 +30,7 @@ public class TextBgColorAdapter extends BaseAdapter
 		context     = ctx;
 		listener=stickerListener;
 		layoutId    = lyt;
-		stickerIds  = ids;
+		colors  = ids;
 		imageLoader = ImageLoader.getInstance();
 		// The options are built once per adapter and passed with each image load.
 		displayOptions = new DisplayImageOptions.Builder()
@@ -45,7 +45,7 @@ public class TextBgColorAdapter extends BaseAdapter
 	{
 		// Positions 0 and 1 are fixed icons, so the first two array entries are never shown as
 		// colours.
-		return stickerIds.length;
+		return colors.length;
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class TextBgColorAdapter extends BaseAdapter
 		ImageView imageView = (ImageView) grid.findViewById(R.id.imgStickerItem);
 		// The swatch's id is set to the colour itself so the click listener can read the colour
 		// from it.
-		imageView.setId(stickerIds[position]);
+		imageView.setId(colors[position]);
 		if(position==0)
 		{
 			imageView.setImageResource(R.drawable.btn_text_nocolor);
@@ -83,7 +83,7 @@ public class TextBgColorAdapter extends BaseAdapter
 		else
 		{
 			// The int is used directly as an ARGB colour.
-			imageView.setBackgroundColor(stickerIds[position]);
+			imageView.setBackgroundColor(colors[position]);
 			
 		}
 		

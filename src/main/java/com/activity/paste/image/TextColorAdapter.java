@@ -19,17 +19,17 @@ import unique.boyfriend.photo.editor.boyfriend.photo.background.changer.R;
 public class TextColorAdapter extends BaseAdapter {
 	Context context;
 	StickerSelectListener listener;
-	private int mode;
+	private int layoutId;
 	private int[] colors;
 
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
 
-	public TextColorAdapter(Context ctx, int mode, int[] colorList,
+	public TextColorAdapter(Context ctx, int layoutId, int[] colorList,
 			StickerSelectListener listener) {
 		context = ctx;
 		this.listener = listener;
-		this.mode = mode;
+		this.layoutId = layoutId;
 		this.colors = colorList;
 		imageLoader = ImageLoader.getInstance();
 
@@ -63,19 +63,19 @@ public class TextColorAdapter extends BaseAdapter {
 		// ViewHolder lint warning is suppressed.
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.class_sticker, parent, false);
-		final ImageView view2 = (ImageView) view
+		final ImageView swatch = (ImageView) view
 				.findViewById(R.id.imgStickerItem);
 		// The colour value itself becomes the view id, so whoever holds the clicked view can read
 		// the colour back with getId().
-		view2.setId(colors[position]);
+		swatch.setId(colors[position]);
 
 		// Position 0 shows a fixed image instead of a swatch. Every other position is painted with
 		// its colour as the background.
 		if (position == 0)
-			view2.setImageResource(R.drawable.btn_text_color1);
+			swatch.setImageResource(R.drawable.btn_text_color1);
 		else
-			view2.setBackgroundColor(colors[position]);
-		view2.setOnClickListener(new TextColorClickListener(this, view2));
+			swatch.setBackgroundColor(colors[position]);
+		swatch.setOnClickListener(new TextColorClickListener(this, swatch));
 		return view;
 	}
 }
