@@ -39,7 +39,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	public static Bitmap resultBitmap;
 	public static String folderName = "apps";
 	private ImageButton autoButton, manualButton, restoreButton,
-			cutButton, zoomButton, toolsArrowButton;
+			lassoButton, zoomButton, toolsArrowButton;
 	ImageButton undoButton, redoButton;
 	RelativeLayout bottomPanel,upperButtons,secondButtonLayout;
 	private RelativeLayout colorLayout, saveLayout, downButton,
@@ -57,7 +57,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	private ImageButton colorButton;
 	private TextView colorText;
 	private LinearLayout eraseBar, manualBar, autoBar, lassoBar;
-	RelativeLayout cutLayout, cutOptionsPanel, canvasLayout;
+	RelativeLayout cutLayout, cancelCutLayout, canvasLayout;
 
 	private SeekBar manualOffsetBar, autoOffsetBar, lassoOffsetBar;
 	private SeekBar radiusBar, thresholdBar;
@@ -99,7 +99,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		manualBar = (LinearLayout) findViewById(R.id.linearEraseBotttom1);
 		lassoBar = (LinearLayout) findViewById(R.id.linearEraseBotttom3);
 		cutLayout = (RelativeLayout) findViewById(R.id.relativeCut2);
-		cutOptionsPanel = (RelativeLayout) findViewById(R.id.relativeEraseBotttom3);
+		cancelCutLayout = (RelativeLayout) findViewById(R.id.relativeEraseBotttom3);
 		undoButton = (ImageButton) findViewById(R.id.ibEraseUndo);
 		redoButton = (ImageButton) findViewById(R.id.ibEraseRedo);
 		toolsArrowButton = (ImageButton) findViewById(R.id.ibEraseArrow);
@@ -114,7 +114,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		manualButton = (ImageButton) findViewById(R.id.ibManual);
 		restoreButton = (ImageButton) findViewById(R.id.ibRestore);
 
-		cutButton = (ImageButton) findViewById(R.id.ibCut);
+		lassoButton = (ImageButton) findViewById(R.id.ibCut);
 		zoomButton = (ImageButton) findViewById(R.id.ibZoom);
 		colorLayout = (RelativeLayout) findViewById(R.id.relativeColor);
 		colorButton = (ImageButton) findViewById(R.id.ibColor);
@@ -143,12 +143,12 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		saveText.setOnClickListener(this);
 		manualButton.setOnClickListener(this);
 		autoButton.setOnClickListener(this);
-		cutButton.setOnClickListener(this);
+		lassoButton.setOnClickListener(this);
 		restoreButton.setOnClickListener(this);
 		zoomButton.setOnClickListener(this);
 
 		cutLayout.setOnClickListener(this);
-		cutOptionsPanel.setOnClickListener(this);
+		cancelCutLayout.setOnClickListener(this);
 
 		topTabs[0] = findViewById(R.id.relativeManual2);
 		topTabs[1] = findViewById(R.id.realtiveAuto);
@@ -208,14 +208,14 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 			eraserView.invalidate();
 
-			// Initial slider values; the offset of 500 corresponds to 200 under the +300 mapping
+			// Initial slider values; progress 500 is an offset of 200 under the +300 mapping
 			// used in selectTab.
 			manualOffsetBar.setProgress(500);
 			radiusBar.setProgress(18);
 			thresholdBar.setProgress(20);
 
-		} catch (Exception e4) {
-			e4.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			finish();
 		}
 
@@ -239,7 +239,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		eraserView.invalidate();
 		// The tinted preview stays hidden until the restore tab is chosen; selectTab shows it only
 		// for relativeRestore3.
-		previewView.setVisibility(8);
+		previewView.setVisibility(View.GONE);
 
 		eraserView.setUndoRedoListener(new UndoRedoListener(
 				this));
@@ -379,11 +379,11 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		// against it.
 		if (index == R.id.relativeRestore3) {
 
-			previewView.setVisibility(0);
+			previewView.setVisibility(View.VISIBLE);
 
 		} else {
 			
-			previewView.setVisibility(8);
+			previewView.setVisibility(View.GONE);
 		}
 		
 		// Zoom mode changes the canvas scale through the touch listener; the other modes pass the
@@ -395,10 +395,10 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 	}
 
-	public void postImageUpdate(ImageView ivControl, final int MODE,
+	public void postImageUpdate(ImageView ivControl, final int mode,
 			final boolean isOffset) {
 
-		runOnUiThread(new ImageUpdateTask(this,ivControl,MODE,isOffset));
+		runOnUiThread(new ImageUpdateTask(this,ivControl,mode,isOffset));
 
 	}
 
@@ -411,8 +411,8 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 		dialogBuilder.setCancelable(true);
 
-		dialogBuilder.setPositiveButton("Yes", new ExitConfirmListener2(this));
-		dialogBuilder.setNegativeButton("No", new ExitCancelListener2(this));
+		dialogBuilder.setPositiveButton("Yes", new GoHomeConfirmListener(this));
+		dialogBuilder.setNegativeButton("No", new GoHomeCancelListener(this));
 		dialogBuilder.create().show();
 
 	}
@@ -431,7 +431,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 				bottomPanel.setVisibility(View.VISIBLE);
 				eraserView.applyCut(false);
 				cutLayout.clearAnimation();
-				cutOptionsPanel.clearAnimation();
+				cancelCutLayout.clearAnimation();
 				break;
 
 			case (R.id.relativeCut2):
@@ -440,7 +440,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 				cutLayout.clearAnimation();
 
-				cutOptionsPanel.clearAnimation();
+				cancelCutLayout.clearAnimation();
 
 				break;
 
@@ -499,8 +499,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 				// In zoom mode eraserView ignores touches and mode 0 is set, so pan and zoom
 				// cannot also erase.
 				eraserView.enableTouch(false);
-				ZoomTouchListener zoomListener = new ZoomTouchListener();
-				canvasLayout.setOnTouchListener(zoomListener);
+				canvasLayout.setOnTouchListener(new ZoomTouchListener());
 
 				selectTab(R.id.relativeZoom3, true);
 
@@ -518,26 +517,26 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 			case R.id.ibEraseUndo:
 
-				final ProgressDialog dialog = ProgressDialog.show(this, "",
+				final ProgressDialog undoDialog = ProgressDialog.show(this, "",
 						getString(R.string.btn_undoing) + "...", true);
 
-				dialog.setCancelable(false);
+				undoDialog.setCancelable(false);
 				// Undo runs off the UI thread behind a non-cancelable dialog so the user cannot
 				// start another edit while the history is being replayed; the task receives the
 				// dialog, so it is the task's job to dismiss it.
-				new Thread(new UndoTask(this, dialog)).start();
+				new Thread(new UndoTask(this, undoDialog)).start();
 
 				break;
 
 			case R.id.ibEraseRedo:
 
-				final ProgressDialog dialog2 = ProgressDialog.show(this, "",
+				final ProgressDialog redoDialog = ProgressDialog.show(this, "",
 						getString(R.string.btn_redoing) + "...", true);
 
-				dialog2.setCancelable(false);
+				redoDialog.setCancelable(false);
 
-				// Same pattern as undo: the RedoTask owns dismissing dialog2.
-				new Thread(new RedoTask(this, dialog2)).start();
+				// Same pattern as undo: the RedoTask owns dismissing redoDialog.
+				new Thread(new RedoTask(this, redoDialog)).start();
 				break;
 
 			case R.id.relativeDown:
@@ -582,8 +581,8 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 			if (AdPolicy.isNetworkAvailable(getApplicationContext())) {
 
 				adView = (AdView) findViewById(R.id.bannerAds);
-				headerText.setVisibility(8);
-				adView.setVisibility(0);
+				headerText.setVisibility(View.GONE);
+				adView.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 
@@ -596,8 +595,8 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 			else {
 
 				adView = (AdView) findViewById(R.id.bannerAds);
-				headerText.setVisibility(0);
-				adView.setVisibility(8);
+				headerText.setVisibility(View.VISIBLE);
+				adView.setVisibility(View.GONE);
 
 				// The banner is also set to zero height so it leaves no empty space in the layout.
 				adView.getLayoutParams().height = 0;

@@ -48,7 +48,7 @@ public class Act_Slash extends Activity
 	private WebView webView;
 	private AdView adView;
 	
-	RelativeLayout startLayout,cropSavedLayout,savedImageLayout,portraitLayout,landscapeLayout,bgLandscapeLayout;
+	RelativeLayout startLayout,cropSavedLayout,savedImageLayout,pastePortraitLayout,blendLayout,pasteLandscapeLayout;
 
 
 	/**
@@ -60,14 +60,14 @@ public class Act_Slash extends Activity
 		final Dialog permitDialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		permitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		permitDialog.setContentView(R.layout.permission_dialog);
-		// A color of 0 is fully transparent, so only the layout's own background shows.
-		permitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// Transparent, so only the layout's own background shows.
+		permitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Touching outside must not close it; the user has to pick one of the two buttons.
 		permitDialog.setCanceledOnTouchOutside(false);
-		Button btn1 = (Button) permitDialog.findViewById(R.id.btn1Permition);
-		Button btn2 = (Button) permitDialog.findViewById(R.id.btn2Permition);
-		btn1.setOnClickListener(new DialogDismissListener(this,permitDialog));
-		btn2.setOnClickListener(new PermissionDialogClickListener(this,permitDialog));
+		Button closeButton = (Button) permitDialog.findViewById(R.id.btn1Permition);
+		Button allowButton = (Button) permitDialog.findViewById(R.id.btn2Permition);
+		closeButton.setOnClickListener(new DialogDismissListener(this,permitDialog));
+		allowButton.setOnClickListener(new PermissionDialogClickListener(this,permitDialog));
 		permitDialog.show();		
 	}
 	
@@ -100,7 +100,7 @@ public class Act_Slash extends Activity
 	public boolean checkStoragePermission() 
     {
 		boolean status = true;
-		if(Build.VERSION.SDK_INT>=23)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
 		{
 			int permit = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			if(permit != PackageManager.PERMISSION_GRANTED)
@@ -170,12 +170,12 @@ public class Act_Slash extends Activity
 			if(AdPolicy.isNetworkAvailable(getApplicationContext()))
 	
 			{
-				Intent finish = new Intent(this,Act_Exit.class);
+				Intent exitIntent = new Intent(this,Act_Exit.class);
 				// The second setFlags call replaces this one, so only FLAG_ACTIVITY_CLEAR_TOP is
 				// in effect.
-				finish.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				finish.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(finish);
+				exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(exitIntent);
 				finish();
 			}
 			else
@@ -209,12 +209,12 @@ public class Act_Slash extends Activity
 		/* Task for Managing the Image Size and Density*/
 		
         Display display = getWindowManager().getDefaultDisplay();
-		Point getSize = new Point();
-		display.getSize(getSize);
+		Point size = new Point();
+		display.getSize(size);
 		// Screen size in pixels; onActivityResult scales picked images against these values, so
 		// they must be set before any pick.
-		AdPolicy.screenWidth = getSize.x;
-		AdPolicy.screenHeight = getSize.y;
+		AdPolicy.screenWidth = size.x;
+		AdPolicy.screenHeight = size.y;
 		AdPolicy.density = getResources().getDisplayMetrics().density;
         
 
@@ -230,13 +230,13 @@ public class Act_Slash extends Activity
 		/*--/ set Ads Panel Visibility /--*/
 
 		try{
-			TextView textView13 = (TextView) findViewById(R.id.slashText123);
+			TextView titleText = (TextView) findViewById(R.id.slashText123);
 			// Online, the banner replaces the placeholder text; offline, the banner is hidden and
 			// its height zeroed so it takes no layout space.
 			if (AdPolicy.isNetworkAvailable(getApplicationContext()))
 			{  
 				adView = (AdView) findViewById(R.id.bannerAds);
-				textView13.setVisibility(View.GONE);
+				titleText.setVisibility(View.GONE);
 				adView.setVisibility(View.VISIBLE);
 				AdRequest request = new AdRequest.Builder()
 									.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -247,7 +247,7 @@ public class Act_Slash extends Activity
 			else
 			{
 				adView = (AdView) findViewById(R.id.bannerAds);
-				textView13.setVisibility(View.VISIBLE);
+				titleText.setVisibility(View.VISIBLE);
 				adView.setVisibility(View.GONE);
 				ViewGroup.LayoutParams params = adView.getLayoutParams();
 		        params.height = 0;
@@ -285,17 +285,17 @@ public class Act_Slash extends Activity
 		startLayout = (RelativeLayout) findViewById(R.id.relStart);
 		cropSavedLayout = (RelativeLayout) findViewById(R.id.relCropSaved);
 		savedImageLayout = (RelativeLayout) findViewById(R.id.relSavedImage);
-		portraitLayout = (RelativeLayout) findViewById(R.id.relPortrait);
-		landscapeLayout = (RelativeLayout) findViewById(R.id.relLandscape);
-		bgLandscapeLayout = (RelativeLayout) findViewById(R.id.relBgLandscape);
+		pastePortraitLayout = (RelativeLayout) findViewById(R.id.relPortrait);
+		blendLayout = (RelativeLayout) findViewById(R.id.relLandscape);
+		pasteLandscapeLayout = (RelativeLayout) findViewById(R.id.relBgLandscape);
 		/* ................... Set Click Listeners .......................*/
 		
 		startLayout.setOnClickListener(new ImagePickClickListener(this));
 		cropSavedLayout.setOnClickListener(new SavedCropClickListener(this));
 		savedImageLayout.setOnClickListener(new SavedCutClickListener(this));
-		this.portraitLayout.setOnClickListener(new PasteCropPortraitClickListener(this));
-		bgLandscapeLayout.setOnClickListener(new PasteCropLandscapeClickListener(this));
-		landscapeLayout.setOnClickListener(new BlenderClickListener(this));
+		this.pastePortraitLayout.setOnClickListener(new PasteCropPortraitClickListener(this));
+		pasteLandscapeLayout.setOnClickListener(new PasteCropLandscapeClickListener(this));
+		blendLayout.setOnClickListener(new BlenderClickListener(this));
 	}
 
 	/*-- / destroy event /--*/

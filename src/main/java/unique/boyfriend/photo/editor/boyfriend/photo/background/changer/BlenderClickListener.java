@@ -25,8 +25,8 @@ class BlenderClickListener implements View.OnClickListener
 		{
 			if (activity.checkStoragePermission())
 			{
-				Intent boy = new Intent(activity,Act_Blender.class);
-				activity.startActivity(boy);
+				Intent blenderIntent = new Intent(activity,Act_Blender.class);
+				activity.startActivity(blenderIntent);
 			}
 		}
 		catch(Exception e){}

@@ -35,14 +35,14 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener
 			{
 				new File(AdPolicy.savedImagePath).delete();
 				// API 19 and later get a scan of just the deleted file.
-				if(Build.VERSION.SDK_INT>18)
+				if(Build.VERSION.SDK_INT>Build.VERSION_CODES.JELLY_BEAN_MR2)
 				{
 					owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(AdPolicy.savedImagePath))));
 				}	
 				
 				// Older versions rescan the whole external storage through a media-mounted
 				// broadcast.
-				if(Build.VERSION.SDK_INT<19)
+				if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT)
 				{
 					owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,Uri.parse("file://"+ Environment.getExternalStorageDirectory())));
 				}

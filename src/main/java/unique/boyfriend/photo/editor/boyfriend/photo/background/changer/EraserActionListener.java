@@ -19,6 +19,6 @@ class EraserActionListener
 	{
 		activity.bottomPanel.setVisibility(View.GONE);
 		activity.cutLayout.startAnimation(activity.fadeAnimation);
-		activity.cutOptionsPanel.startAnimation(activity.fadeAnimation);
+		activity.cancelCutLayout.startAnimation(activity.fadeAnimation);
 	}
 }

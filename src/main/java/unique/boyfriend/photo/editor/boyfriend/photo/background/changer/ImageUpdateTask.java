@@ -10,11 +10,11 @@ class ImageUpdateTask implements Runnable
 	final int mode;
 	final boolean isOffset;
 
-	ImageUpdateTask(Act_Eraser act, ImageView view, int MODE, boolean offset)
+	ImageUpdateTask(Act_Eraser act, ImageView view, int mode, boolean offset)
 	{
 		activity = act;
 		imageView = view;
-		mode = MODE;
+		this.mode = mode;
 		isOffset = offset;
 	}
 

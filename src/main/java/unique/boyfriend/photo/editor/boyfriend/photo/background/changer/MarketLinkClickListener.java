@@ -22,8 +22,8 @@ class MarketLinkClickListener implements View.OnClickListener
 	
 	@Override
 	public void onClick(View view){
-		Uri webPage = Uri.parse("market://details?id="+activity.getPackageName());
-		Intent marketLinkIntent = new Intent(Intent.ACTION_VIEW, webPage);
+		Uri marketUri = Uri.parse("market://details?id="+activity.getPackageName());
+		Intent marketLinkIntent = new Intent(Intent.ACTION_VIEW, marketUri);
 		try {
 			activity.startActivity(marketLinkIntent);
 		}

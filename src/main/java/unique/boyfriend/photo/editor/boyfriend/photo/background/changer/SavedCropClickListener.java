@@ -24,8 +24,8 @@ class SavedCropClickListener implements View.OnClickListener
 		{
 			if (activity.checkStoragePermission())
 			{
-				Intent savedIntent_ = new Intent(activity,Act_Saved_Crop_Image.class);
-				activity.startActivity(savedIntent_);
+				Intent cutOutsIntent = new Intent(activity,Act_Saved_Crop_Image.class);
+				activity.startActivity(cutOutsIntent);
 				activity.finish();
 			}
 		}

@@ -25,8 +25,8 @@ class SavedCutClickListener implements View.OnClickListener
 		{
 			if (activity.checkStoragePermission())
 			{
-				Intent savedIntent2 = new Intent(activity,Act_Saved_Cut_Image.class);
-				activity.startActivity(savedIntent2);
+				Intent creationsIntent = new Intent(activity,Act_Saved_Cut_Image.class);
+				activity.startActivity(creationsIntent);
 				activity.showInterstitialAd();
 			}
 		}

@@ -11,10 +11,9 @@ public class Vector2D extends PointF
 	public static float angleBetween(Vector2D first, Vector2D last){
 		first.normalize();
 		last.normalize();
-		double  aipa = Math.atan2(last.y, last.x) - Math.atan2(first.y, first.x);
+		double  radians = Math.atan2(last.y, last.x) - Math.atan2(first.y, first.x);
 		// radians to degrees
-		float  degree = (float) (57.29577951308232 * aipa);
-		return degree;
+		return (float) (57.29577951308232 * radians);
 	}
 
 	/**

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 /** Yes in the "go home?" dialog: opens Act_Slash and closes the eraser. */
-class ExitConfirmListener2 implements DialogInterface.OnClickListener
+class GoHomeConfirmListener implements DialogInterface.OnClickListener
 {
 	final Act_Eraser activity;
 
-	ExitConfirmListener2(Act_Eraser act)
+	GoHomeConfirmListener(Act_Eraser act)
 	{
 		activity = act;
 	}

@@ -3,11 +3,11 @@ package unique.boyfriend.photo.editor.boyfriend.photo.background.changer;
 import android.content.DialogInterface;
 
 /** No in the "go home?" dialog; closes the dialog and keeps the eraser open. */
-class ExitCancelListener2 implements DialogInterface.OnClickListener
+class GoHomeCancelListener implements DialogInterface.OnClickListener
 {
 	final Act_Eraser activity;
 
-	ExitCancelListener2(Act_Eraser act)
+	GoHomeCancelListener(Act_Eraser act)
 	{
 		activity = act;
 	}
