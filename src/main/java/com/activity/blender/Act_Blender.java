@@ -97,8 +97,8 @@ public class Act_Blender extends Activity {
 	static Bitmap scaledBitmap;
 	Uri imageUri;
 	/**
-	 * Static views and flags outlive a single instance, so a recreated activity overwrites them in
-	 * onCreate before any listener uses them.
+	 * Static views outlive a single instance, so a recreated activity overwrites them in onCreate
+	 * before any listener uses them.
 	 */
 	static Boolean tutorialShown = true;
 	static Boolean readyFlag = true;
@@ -148,7 +148,7 @@ public class Act_Blender extends Activity {
 	 * Request 4 result: resizes the image at imageUri into the temp path, then loads it as the
 	 * base image exactly as onImagePicked does.
 	 */
-	private void applyCroppedImage(int resultCode, Intent data) {
+	private void onPhotoTaken(int resultCode, Intent data) {
 		String resolvedPath = resolvePath(imageUri);
 		String outputPath = Environment.getExternalStorageDirectory() + "/"
 				+ AdPolicy.tempImagePath;
@@ -156,7 +156,6 @@ public class Act_Blender extends Activity {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(
 					displayMetrics);
-			int screenHeight = displayMetrics.heightPixels;
 			int screenWidth = displayMetrics.widthPixels;
 			// On a failure the temp path may still hold a previous image, so nothing is loaded.
 			ImageResizer.resizeImage(resolvedPath, outputPath, screenWidth);
@@ -236,7 +235,7 @@ public class Act_Blender extends Activity {
 			ContentResolver resolver = getContentResolver();
 			Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 			String where = "_data=?";
-			int deletedRows = resolver.delete(uri, where, new String[] { path.getPath() });
+			resolver.delete(uri, where, new String[] { path.getPath() });
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -251,7 +250,7 @@ public class Act_Blender extends Activity {
 
 		cropDialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		cropDialog.setContentView(R.layout.act_saved1);
 		// The ad view of an earlier opening is released first.
 		if (nativeAdView != null) {
@@ -292,8 +291,8 @@ public class Act_Blender extends Activity {
 			Arrays.sort(imgFile1, new FileDateComparator(this));
 
 			for (int i = 0; i < imgFile1.length; i++) {
-				imageList.add(new ImageItem(dateFormat.format(new Date(Long
-						.valueOf(imgFile1[i].lastModified()).longValue())),
+				imageList.add(new ImageItem(dateFormat.format(new Date(
+						imgFile1[i].lastModified())),
 						imgFile1[i].getAbsolutePath()));
 			}
 		}
@@ -443,23 +442,21 @@ public class Act_Blender extends Activity {
 			targetHeight = targetWidth * heightRatio;
 		else if (bitmapHeight > targetHeight)
 			targetWidth = targetHeight * widthRatio;
-		else if (widthRatio > (float) 0.75)
+		else if (widthRatio > 0.75f)
 			targetHeight = targetWidth * heightRatio;
-		else if (heightRatio > (float) 1.5)
+		else if (heightRatio > 1.5f)
 			targetWidth = targetHeight * widthRatio;
 		else
 			targetHeight = targetWidth * heightRatio;
-		Bitmap resized = Bitmap.createScaledBitmap(bitmap, (int) targetWidth,
+		return Bitmap.createScaledBitmap(bitmap, (int) targetWidth,
 				(int) targetHeight, false);
-		return resized;
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Both sides compare against the same constant, so any non-OK result returns without
-		// handling the request.
-		if ((resultCode != Activity.RESULT_OK) || (resultCode != RESULT_OK)) {
+		// Any non-OK result returns without handling the request.
+		if (resultCode != RESULT_OK) {
 			return;
 		}
 
@@ -491,7 +488,7 @@ public class Act_Blender extends Activity {
 		case 4:
 			try {
 				activityState = 1;
-				applyCroppedImage(resultCode, data);
+				onPhotoTaken(resultCode, data);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -505,8 +502,8 @@ public class Act_Blender extends Activity {
 	}
 
 	/**
-	 * Request 3 result: the picked image's URI is kept in imageUri, and applyCroppedImage later
-	 * reads it again.
+	 * Request 3 result: resizes the picked image into the temp path and loads it as the base
+	 * image; its URI is kept in imageUri.
 	 */
 	private void onImagePicked(int resultCode, Intent data) throws IOException {
 		imageUri = data.getData();
@@ -519,7 +516,6 @@ public class Act_Blender extends Activity {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(
 					displayMetrics);
-			int screenHeight = displayMetrics.heightPixels;
 			int screenWidth = displayMetrics.widthPixels;
 			ImageResizer.resizeImage(resolvedPath, outputPath, screenWidth);
 		} catch (Exception exception) {
@@ -537,7 +533,7 @@ public class Act_Blender extends Activity {
 		readyFlag = true;
 		chooseImageLayout.setVisibility(View.GONE);
 		tutorialShown = true;
-		// Same step-0 to step-1 tutorial transition as in applyCroppedImage.
+		// Same step-0 to step-1 tutorial transition as in onPhotoTaken.
 		if (preferences.getInt("tut", 9) == 0) {
 			chooseImageLayout.setVisibility(View.GONE);
 			tutorialShown = true;
@@ -573,9 +569,8 @@ public class Act_Blender extends Activity {
 	 */
 	final void loadInterstitialAd() {
 		if (!interstitialAd.isLoaded()) {
-			AdRequest adRequest = new AdRequest.Builder()
-					.tagForChildDirectedTreatment(true).build();
-			interstitialAd.loadAd(adRequest);
+			interstitialAd.loadAd(new AdRequest.Builder()
+					.tagForChildDirectedTreatment(true).build());
 		}
 	}
 
@@ -596,7 +591,7 @@ public class Act_Blender extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.act_blender);
 
-		sharedPrefs = getSharedPreferences("myshare", 0);
+		sharedPrefs = getSharedPreferences("myshare", MODE_PRIVATE);
 		prefsEditor = sharedPrefs.edit();
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ads_int));
